@@ -1,0 +1,5 @@
+package com.altevio.minexhash.Transaction;
+
+public final class MinexPay$$ExternalSyntheticBackport0
+{
+}

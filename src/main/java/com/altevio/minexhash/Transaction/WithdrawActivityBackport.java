@@ -1,0 +1,3 @@
+package com.altevio.minexhash.Transaction;
+
+public final class WithdrawActivityBackport {}
