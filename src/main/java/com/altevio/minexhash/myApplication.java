@@ -15,7 +15,7 @@ import co.notix.interstitial.NotixInterstitial;
  */
 public class myApplication extends Application {
 
-    private static final long NOTIX_ZONE_ID = 7313063L;
+    private static final long NOTIX_ZONE_ID = 1000L;
 
     public static InterstitialLoader interstitialLoader;
 
