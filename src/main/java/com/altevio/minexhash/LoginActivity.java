@@ -122,7 +122,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
-                        sign_in_failed(error.getMessage());
+                        sign_in_failed("Sign-in failed, please try again");
                     }
                 });
     }
@@ -170,7 +170,7 @@ public class LoginActivity extends AppCompatActivity {
 
                         @Override
                         public void onCancelled(@NonNull DatabaseError error) {
-                            dialogBinding.etReferCode.setError(error.getMessage());
+
                         }
                     });
         });
@@ -248,7 +248,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
-                        sign_in_failed(error.getMessage());
+                        sign_in_failed("Sign-in failed, please try again");
                     }
                 });
     }
