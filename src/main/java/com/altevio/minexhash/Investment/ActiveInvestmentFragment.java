@@ -22,7 +22,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.altevio.minexhash.DataModel.InvestmentDataModel;
 import com.altevio.minexhash.R;
-import com.altevio.minexhash.databinding.FragmentOngoingMiningBinding;
+import com.altevio.minexhash.databinding.FragmentActiveInvestmentBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,14 +33,14 @@ import java.util.List;
  * Transaction/Investment node.
  */
 public class ActiveInvestmentFragment extends Fragment {
-    FragmentOngoingMiningBinding binding;
+    FragmentActiveInvestmentBinding binding;
     RecyclerView recyclerView;
     LottieAnimationView lottieAnimationView;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentOngoingMiningBinding.inflate(inflater, container, false);
+        binding = FragmentActiveInvestmentBinding.inflate(inflater, container, false);
         View v = binding.getRoot();
 
         lottieAnimationView = v.findViewById(R.id.lottieAnimationView);
