@@ -347,13 +347,13 @@ public class FaceVerificationActivity extends AppCompatActivity {
 
         // Set color for the first part of the text (The one that you don't want clickable)
         ForegroundColorSpan grayColorSpan = new ForegroundColorSpan(Color.GRAY);
-        // Offsets are fixed to this exact sentence and shared with the other consent text. Index
-        // 92 to the end becomes the link, so editing the text requires recomputing them.
-        spannableString.setSpan(grayColorSpan, 0, 92, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // Apply gray color first part
+        // Offsets are fixed to this exact sentence. Index 101 is where "KYC verification…" begins,
+        // and from there to the end becomes the link, so editing the text requires recomputing them.
+        spannableString.setSpan(grayColorSpan, 0, 101, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // Apply gray color first part
 
         // Set blue color for the rest of the text
         ForegroundColorSpan blueColorSpan = new ForegroundColorSpan(Color.parseColor("#0000EE"));
-        spannableString.setSpan(blueColorSpan, 92, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // Apply blue color to the link part
+        spannableString.setSpan(blueColorSpan, 101, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); // Apply blue color to the link part
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -372,7 +372,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
                 ds.setColor(ContextCompat.getColor(getApplicationContext(), R.color.link_color)); // Set link color
             }
         };
-        spannableString.setSpan(clickableSpan, 92, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan, 101, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Set the text to TextView
         tv_kyc_consent.setText(spannableString);
