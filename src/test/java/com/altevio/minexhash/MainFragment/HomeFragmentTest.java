@@ -1,0 +1,89 @@
+package com.altevio.minexhash.MainFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.altevio.minexhash.DataModel.UserBalanceModel;
+import com.altevio.minexhash.MainActivity;
+import com.altevio.minexhash.MaintenanceActivity;
+import com.altevio.minexhash.R;
+import com.altevio.minexhash.TestAccounts;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private static final FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
+
+    private static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsProfileAndWalletStoresTokenAndFollowsMaintenance() {
+        String uid = TestAccounts.signInNew();
+        Map<String, Object> profile = new HashMap<>();
+        profile.put("Name", "Alice Tester");
+        profile.put("UID", "1122334455");
+        db.getReference("User/" + uid + "/Profile").setValue(profile);
+        db.getReference("User/" + uid + "/Wallet").setValue(new UserBalanceModel(42.5, 0, 0, 0));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleFor(1600);
+        assertEquals("Alice", text(activity, R.id.user_name_txt));
+        assertEquals("1122334455", text(activity, R.id.user_uniqueID_txt));
+        assertEquals("42.5", text(activity, R.id.current_balance_txt));
+
+        db.getReference("User/" + uid + "/Wallet/currentBalance").setValue(50.25);
+        idleFor(0);
+        assertEquals("50.25", text(activity, R.id.current_balance_txt));
+
+        Task<DataSnapshot> token = db.getReference("User/" + uid + "/Profile/FCM_token").get();
+        idleFor(0);
+        assertNotNull(token.getResult().getValue(String.class));
+
+        // the seed's shared maintenance flag, put back to false at the end
+        try {
+            setMaintenance(true);
+            idleFor(3500);
+            assertEquals(MaintenanceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(activity.isFinishing());
+
+            MaintenanceActivity screen = Robolectric.buildActivity(MaintenanceActivity.class).setup().get();
+            idleFor(0);
+            assertFalse(screen.isFinishing());
+            setMaintenance(false);
+            idleFor(0);
+            assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            setMaintenance(false);
+            idleFor(0);
+        }
+    }
+
+    private static void setMaintenance(boolean status) {
+        db.getReference("Admin/app_server/Maintenance/status").setValue(status);
+    }
+}
