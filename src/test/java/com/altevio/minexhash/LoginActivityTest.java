@@ -38,7 +38,7 @@ public class LoginActivityTest {
     }
 
     static Object read(String path) {
-        Task<DataSnapshot> task = FirebaseDatabase.getInstance("x").getReference(path).get();
+        Task<DataSnapshot> task = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com").getReference(path).get();
         idle();
         return task.getResult().getValue();
     }
@@ -128,7 +128,7 @@ public class LoginActivityTest {
 
         String email = "known." + System.nanoTime() + "@example.com";
         String uid = TestAccounts.signIn(email, "Kim Known");
-        FirebaseDatabase.getInstance("x").getReference("User/" + uid + "/Profile/Name").setValue("Kim Known");
+        FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com").getReference("User/" + uid + "/Profile/Name").setValue("Kim Known");
         idle();
         LoginActivity known = login(email, "Kim Known");
         assertOpensMain(known);

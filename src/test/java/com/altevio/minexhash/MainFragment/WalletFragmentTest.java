@@ -77,9 +77,9 @@ public class WalletFragmentTest {
     @Test
     public void walletShowsBalancesAndLogAndConvertsXorb() {
         String uid = TestAccounts.signInNew();
-        for (int i = 1; i <= 5; i++) {
-            String[] rows = {"Deposit_10_USDT", "Withdraw_5_USDT", "Sent_1_USDT", "Bonus_2_USDT", "Mining_3_USDT"};
-            db.getReference("User/" + uid + "/Transaction/Log/170000000000" + i).setValue(rows[i - 1]);
+        String[] rows = {"Deposit_10_USDT", "Withdraw_5_USDT", "Sent_1_USDT", "Bonus_2_USDT", "Mining_3_USDT"};
+        for (int i = 0; i < rows.length; i++) {
+            db.getReference("User/" + uid + "/Transaction/Log/170000000000" + i).setValue(rows[i]);
         }
         Activity activity = openWallet(uid, new UserBalanceModel(100, 5, 200, 5000));
 
