@@ -14,6 +14,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
@@ -37,9 +38,13 @@ public final class Money {
         return task.getResult();
     }
 
-    /** Runs what is due on the main looper, after moving the clock on by the given seconds. */
+    /**
+     * Runs what is due on the main looper after the clock moves on by the given seconds, in one step, so that
+     * looping animations don't draw every frame in between.
+     */
     public static void idle(double seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSystemClock.advanceBy(Duration.ofMillis((long) (seconds * 1000)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
