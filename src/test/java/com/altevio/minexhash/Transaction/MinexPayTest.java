@@ -1,0 +1,95 @@
+package com.altevio.minexhash.Transaction;
+
+import static com.altevio.minexhash.Transaction.Money.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altevio.minexhash.DataModel.UserBalanceModel;
+import com.altevio.minexhash.R;
+import com.altevio.minexhash.TestAccounts;
+import com.google.firebase.database.DataSnapshot;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class MinexPayTest {
+    static final String RECEIVER = "CXiKZdIWhcA0pxYNOEpGo3WWW61t", RECEIVER_UID = "4827310596";
+
+    MinexPay open() {
+        MinexPay a = Robolectric.buildActivity(MinexPay.class).setup().get();
+        idle(3);
+        return a;
+    }
+
+    void send(MinexPay a, String uid, String amount) {
+        ((EditText) a.findViewById(R.id.et_userID)).setText(uid);
+        ((EditText) a.findViewById(R.id.et_amount)).setText(amount);
+        a.findViewById(R.id.btn_send).performClick();
+    }
+
+    static String only(String path) {
+        return read(path).getChildren().iterator().next().getValue(String.class);
+    }
+
+    @Test
+    public void checksThenPayingMovesTheAmountAndLogsBothSides() {
+        String uid = TestAccounts.signInNew();
+        set("User/" + uid + "/Profile", Map.of("UID", "7000000001", "PIN", "11223", "KYC_status", 2));
+        set("User/" + uid + "/Wallet", new UserBalanceModel(100, 0, 0, 0));
+        MinexPay a = open();
+        EditText to = a.findViewById(R.id.et_userID), amount = a.findViewById(R.id.et_amount);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lottieAnimationView).getVisibility());
+        send(a, "", "");
+        assertEquals("Enter Receiver UID", to.getError().toString());
+        send(a, "482731059", "");
+        assertEquals("Enter Valid UID", to.getError().toString());
+        send(a, RECEIVER_UID, "");
+        assertEquals("Enter Amount", amount.getError().toString());
+        send(a, RECEIVER_UID, "0.99");
+        assertEquals("Minimum 1 USDT", amount.getError().toString());
+        send(a, RECEIVER_UID, "5");
+        assertEquals("KYC Error", alertTitle());
+
+        set("User/" + uid + "/Profile/KYC_status", 1);
+        a = open();
+        send(a, RECEIVER_UID, "100.01");
+        assertEquals("Insufficient Balance!", alertTitle());
+        send(a, "0000000000", "5");
+        enterPin("1122");
+        assertEquals("Enter a valid PIN", ShadowToast.getTextOfLatestToast());
+        enterPin("3");
+        idle(3);
+        assertEquals("UID not found", alertMessage());
+
+        DataSnapshot before = read("User/" + RECEIVER);
+        try {
+            send(a, RECEIVER_UID, "5");
+            enterPin("11223");
+            idle(3);
+            idle(0);
+            assertEquals("Transaction Successful", alertTitle());
+            assertEquals(95.0, read("User/" + uid + "/Wallet").getValue(UserBalanceModel.class).getCurrentBalance(), 0);
+            assertEquals(255.0, read("User/" + RECEIVER + "/Wallet").getValue(UserBalanceModel.class).getCurrentBalance(), 0);
+            assertEquals("Sent_5.0_" + RECEIVER_UID, only("User/" + uid + "/Transaction/Pay_Log"));
+            assertEquals("Sent_5.0_USDT", only("User/" + uid + "/Transaction/Log"));
+            assertEquals("Received_5.0_7000000001", only("User/" + RECEIVER + "/Transaction/Pay_Log"));
+            assertEquals("Received_5.0_USDT", only("User/" + RECEIVER + "/Transaction/Log"));
+            assertEquals("\uD83D\uDCE3 Received 5.0$._Someone sent you 5.0$. Please check your Wallet._false",
+                    only("User/" + RECEIVER + "/Notification/all_naughty"));
+            assertEquals(true, read("User/" + RECEIVER + "/Notification/status").getValue(Boolean.class));
+            assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        } finally {
+            set("User/" + RECEIVER, before.getValue());
+        }
+    }
+}
