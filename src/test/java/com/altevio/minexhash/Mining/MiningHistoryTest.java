@@ -1,0 +1,95 @@
+package com.altevio.minexhash.Mining;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.altevio.minexhash.DataModel.MiningDataModel;
+import com.altevio.minexhash.R;
+import com.altevio.minexhash.TestAccounts;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MiningHistoryTest {
+    private static final long DAY = 86_400_000L;
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static RecyclerView rows(Fragment tab) {
+        RecyclerView list = tab.requireView().findViewById(R.id.recycle_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    static String contract(double amount, long start, long end) {
+        return MiningDataModel.convertMiningData_to_String(new MiningDataModel(0, amount, 30, end, 2, 0, start, false, 72.0));
+    }
+
+    @Test
+    public void historySplitsContractsAndGrantsOneBonusPerSixHours() {
+        String uid = TestAccounts.signInNew();
+        FirebaseDatabase db = FirebaseDatabase.getInstance("https://mining-app-db.example/");
+        String base = "User/" + uid + "/Transaction/Mining/";
+        long now = System.currentTimeMillis();
+        db.getReference(base + (now - 31 * DAY)).setValue(contract(1.0, now - 31 * DAY, now - DAY));
+        db.getReference(base + (now - 2 * DAY)).setValue(contract(2.0, now - 2 * DAY, now + 28 * DAY));
+        db.getReference(base + (now - DAY)).setValue(contract(3.0, now - DAY, now + 29 * DAY));
+        idle(0);
+
+        MiningHistory activity = Robolectric.buildActivity(MiningHistory.class).setup().get();
+        idle(1600);
+        RecyclerView ongoing = rows(activity.getSupportFragmentManager().getFragments().get(0));
+        assertEquals(2, ongoing.getChildCount());
+        assertEquals("3.0", text(ongoing, 0, R.id.total_cost));
+        assertEquals("2.0", text(ongoing, 1, R.id.total_cost));
+        assertEquals("0.100000", text(ongoing, 0, R.id.hourly_return));
+        RecyclerView complete = rows(activity.getSupportFragmentManager().getFragments().get(1));
+        assertEquals(1, complete.getChildCount());
+        assertEquals("Complete", text(complete, 0, R.id.tv_status));
+        assertEquals("72.0", text(complete, 0, R.id.xorb_mined));
+
+        ongoing.getChildAt(0).findViewById(R.id.get_extra_btn).performClick();
+        idle(0);
+        assertEquals("Reward Granted!", ShadowToast.getTextOfLatestToast());
+        Task<DataSnapshot> task = db.getReference(base + (now - DAY)).get();
+        idle(0);
+        MiningDataModel claimed = new MiningDataModel(task.getResult().getValue(String.class));
+        assertEquals(1, claimed.getAds_count());
+        assertTrue(claimed.getLast_activity() >= now);
+        ongoing = rows(activity.getSupportFragmentManager().getFragments().get(0));
+        assertEquals("4", text(ongoing, 0, R.id.bonuscoin));
+
+        ongoing.getChildAt(0).findViewById(R.id.get_extra_btn).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertEquals("Please Wait!", ((TextView) wait.findViewById(R.id.txt_title)).getText().toString());
+        assertTrue(((TextView) wait.findViewById(R.id.txt_message)).getText().toString()
+                .startsWith("Your next bonus will be available in 05:59:"));
+    }
+}
