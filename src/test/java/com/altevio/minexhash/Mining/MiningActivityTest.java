@@ -87,6 +87,17 @@ public class MiningActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Checkout, enter the PIN and wait for the purchase to be written. */
+    void buy(MiningActivity activity, String pin) {
+        Dialog sheet = checkout(activity);
+        for (char digit : pin.toCharArray()) {
+            sheet.findViewById(activity.getResources().getIdentifier("button" + digit, "id", activity.getPackageName())).performClick();
+        }
+        sheet.findViewById(R.id.button_confirm).performClick();
+        idle(2000);
+        idle(0);
+    }
+
     String contract(long start, long end) {
         return MiningDataModel.convertMiningData_to_String(new MiningDataModel(0, 2.0, 30, end, 1, 0, start, false, 50.0));
     }
@@ -127,13 +138,7 @@ public class MiningActivityTest {
         assertEquals("105.0000", ((TextView) activity.findViewById(R.id.per_hour_xorb)).getText().toString());
 
         long before = System.currentTimeMillis();
-        Dialog pin = checkout(activity);
-        for (char digit : "13579".toCharArray()) {
-            pin.findViewById(activity.getResources().getIdentifier("button" + digit, "id", activity.getPackageName())).performClick();
-        }
-        pin.findViewById(R.id.button_confirm).performClick();
-        idle(2000);
-        idle(0);
+        buy(activity, "13579");
 
         DataSnapshot contract = read("User/" + uid + "/Transaction/Mining").getChildren().iterator().next();
         long start = Long.parseLong(contract.getKey());
@@ -153,12 +158,20 @@ public class MiningActivityTest {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Purchase Successful", shadowOf(nm).getNotification(2).extras.getString("android.title"));
 
+        // a later purchase adds the 1 % to the referral entry, without the first-time 5
+        buy(activity, "13579");
+        assertEquals(5.04, read("User/" + referrer + "/Historical_Data/Referral_Data/valid_Referral/U" + code).getValue(Double.class), 1e-9);
+        assertEquals(7.04, read("User/" + referrer + "/Wallet/totalEarnedCommission").getValue(Double.class), 1e-9);
+        assertEquals(96.0, read("User/" + uid + "/Wallet/currentBalance").getValue(Double.class), 1e-9);
+
         long now = System.currentTimeMillis();
-        for (int i = 1; i <= 9; i++) set("User/" + uid + "/Transaction/Mining/" + (now + i), contract(now + i, now + 86_400_000L));
+        for (int i = 1; i <= 8; i++) set("User/" + uid + "/Transaction/Mining/" + (now + i), contract(now + i, now + 86_400_000L));
         open().findViewById(R.id.goto_checkout).performClick();
         idle(0);
         assertEquals("Maximum allocated machine is running", title(ShadowDialog.getLatestDialog()));
         set("Admin/Query/Ref_List/" + code, null);
-        set("Admin/MiningHistory/" + start + "_" + uid, null);
+        for (DataSnapshot row : read("Admin/MiningHistory").getChildren()) {
+            if (row.getKey().endsWith(uid)) set("Admin/MiningHistory/" + row.getKey(), null);
+        }
     }
 }
