@@ -50,7 +50,7 @@ public class InvestmentHistoryActivityTest {
     public void historySplitsByEndTimeWithStatusAndSharesProfit() {
         String uid = TestAccounts.signInNew();
         long now = System.currentTimeMillis();
-        FirebaseDatabase db = FirebaseDatabase.getInstance("https://mining-app-db.example/");
+        FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
         db.getReference("User/" + uid + "/Profile/Referral_Code").setValue("TESTREF1");
         String base = "User/" + uid + "/Transaction/Investment/";
         db.getReference(base + (now - 31 * DAY)).setValue(seed(now - 31 * DAY, now - DAY, "Bronze", 100.0));

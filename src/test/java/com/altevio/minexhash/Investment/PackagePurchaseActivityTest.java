@@ -41,7 +41,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackagePurchaseActivityTest {
-    static final FirebaseDatabase db = FirebaseDatabase.getInstance("https://mining-app-db.example/");
+    static final FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

@@ -34,7 +34,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiningActivityTest {
-    static final FirebaseDatabase db = FirebaseDatabase.getInstance("https://mining-app-db.example/");
+    static final FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
     String uid;
 
     @Before

@@ -55,7 +55,7 @@ public class MiningHistoryTest {
     @Test
     public void historySplitsContractsAndGrantsOneBonusPerSixHours() {
         String uid = TestAccounts.signInNew();
-        FirebaseDatabase db = FirebaseDatabase.getInstance("https://mining-app-db.example/");
+        FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
         String base = "User/" + uid + "/Transaction/Mining/";
         long now = System.currentTimeMillis();
         db.getReference(base + (now - 31 * DAY)).setValue(contract(1.0, now - 31 * DAY, now - DAY));
