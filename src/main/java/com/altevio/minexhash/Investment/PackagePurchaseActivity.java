@@ -577,8 +577,6 @@ public class PackagePurchaseActivity extends AppCompatActivity {
                         .build();
         WorkManager.getInstance(this).enqueue(notificationWork);
         Log.d("Alarm set after 2minutes", "Alarm set after 2 minutes");
-
-        xDialog.dismiss();
     }
 
 

@@ -154,6 +154,8 @@ public class PackagePurchaseActivityTest {
         idle(1000);
         idle(0);
 
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Successful!", title(ShadowDialog.getLatestDialog()));
         DataSnapshot bought = read("User/" + uid + "/Transaction/Investment").getChildren().iterator().next();
         long activation = Long.parseLong(bought.getKey());
         assertTrue(activation >= before + 6 * 3_600_000L && activation <= System.currentTimeMillis() + 6 * 3_600_000L);
