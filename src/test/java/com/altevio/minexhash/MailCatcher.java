@@ -2,13 +2,16 @@ package com.altevio.minexhash;
 
 import javax.mail.Address;
 import javax.mail.Message;
+import javax.mail.MessagingException;
 import javax.mail.Session;
 import javax.mail.Transport;
 import javax.mail.URLName;
 
-/** The tests' smtp transport (META-INF/javamail.providers): keeps the last message instead of sending it. */
+/** The tests' smtp transport (META-INF/javamail.providers): keeps the last message instead of sending it,
+ * or fails while {@code fail} is set. */
 public class MailCatcher extends Transport {
     static volatile Message last;
+    static volatile boolean fail;
 
     public MailCatcher(Session session, URLName urlname) {
         super(session, urlname);
@@ -20,7 +23,8 @@ public class MailCatcher extends Transport {
     }
 
     @Override
-    public void sendMessage(Message message, Address[] addresses) {
+    public void sendMessage(Message message, Address[] addresses) throws MessagingException {
+        if (fail) throw new MessagingException("no server");
         last = message;
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +43,9 @@ public class SetupPinActivityTest {
         TestAccounts.signInNew();
         user = FirebaseAuth.getInstance().getCurrentUser();
         MailCatcher.last = null;
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MailCatcher.fail = false;
+        // the mail task runs on the main looper, where the test idles
+        ShadowPausedAsyncTask.overrideExecutor(r -> new Handler(Looper.getMainLooper()).post(r));
     }
 
     private void open(String pin) {
@@ -154,8 +157,19 @@ public class SetupPinActivityTest {
         activity.findViewById(R.id.child_layout_oldPIN).performClick();
         activity.findViewById(R.id.button_cancel).performClick();
         type(R.id.child_layout_oldPIN, "0");
+        MailCatcher.fail = true;
         confirm();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_otpVerification).getVisibility());
+        assertEquals("Failed! Try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_emailSent).getVisibility());
+
+        // after the countdown the code can be sent again
+        MailCatcher.fail = false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("Send OTP Again", text(R.id.txt_resend_email));
+        activity.findViewById(R.id.txt_resend_email).performClick();
+        idle();
         assertTrue(MailCatcher.last != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_emailSent).getVisibility());
     }
 }
