@@ -2,11 +2,15 @@ package com.altevio.minexhash.Investment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.altevio.minexhash.Mining.MiningActivityTest.idle;
+import static com.altevio.minexhash.Mining.MiningActivityTest.read;
+import static com.altevio.minexhash.Mining.MiningActivityTest.set;
+import static com.altevio.minexhash.Mining.MiningActivityTest.title;
+import static com.altevio.minexhash.Mining.MiningActivityTest.wallet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -21,9 +25,7 @@ import com.altevio.minexhash.DataModel.InvestmentDataModel;
 import com.altevio.minexhash.Methods.NotificationWorker;
 import com.altevio.minexhash.R;
 import com.altevio.minexhash.TestAccounts;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.FirebaseDatabase;
 import com.instacart.library.truetime.TrueTime;
 
 import org.junit.Test;
@@ -33,39 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PackagePurchaseActivityTest {
-    static final FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static void set(String path, Object value) {
-        db.getReference(path).setValue(value);
-        idle(0);
-    }
-
-    static DataSnapshot read(String path) {
-        Task<DataSnapshot> task = db.getReference(path).get();
-        idle(0);
-        return task.getResult();
-    }
-
-    static Map<String, Object> wallet(double balance, double commission) {
-        Map<String, Object> w = new HashMap<>();
-        w.put("currentBalance", balance);
-        w.put("freezeBalance", 0.0);
-        w.put("totalEarnedCommission", commission);
-        w.put("xorbBalance", 0.0);
-        return w;
-    }
-
     static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -84,10 +57,6 @@ public class PackagePurchaseActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_purchase).performLongClick();
         idle(1500);
         return ShadowDialog.getLatestDialog();
-    }
-
-    static String title(Dialog dialog) {
-        return ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString();
     }
 
     @Test

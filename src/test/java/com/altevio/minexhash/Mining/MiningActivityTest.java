@@ -34,7 +34,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiningActivityTest {
-    static final FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
+    public static final FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
     String uid;
 
     @Before
@@ -44,22 +44,22 @@ public class MiningActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    static void idle(long ms) {
+    public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    static void set(String path, Object value) {
+    public static void set(String path, Object value) {
         db.getReference(path).setValue(value);
         idle(0);
     }
 
-    static DataSnapshot read(String path) {
+    public static DataSnapshot read(String path) {
         Task<DataSnapshot> task = db.getReference(path).get();
         idle(0);
         return task.getResult();
     }
 
-    static Map<String, Object> wallet(double balance, double commission) {
+    public static Map<String, Object> wallet(double balance, double commission) {
         Map<String, Object> w = new HashMap<>();
         w.put("currentBalance", balance);
         w.put("freezeBalance", 0.0);
@@ -68,7 +68,7 @@ public class MiningActivityTest {
         return w;
     }
 
-    static String title(Dialog dialog) {
+    public static String title(Dialog dialog) {
         return ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString();
     }
 

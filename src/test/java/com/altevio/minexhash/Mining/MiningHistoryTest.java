@@ -2,10 +2,9 @@ package com.altevio.minexhash.Mining;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.altevio.minexhash.Mining.MiningActivityTest.idle;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,15 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiningHistoryTest {
     private static final long DAY = 86_400_000L;
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     static RecyclerView rows(Fragment tab) {
         RecyclerView list = tab.requireView().findViewById(R.id.recycle_view);
