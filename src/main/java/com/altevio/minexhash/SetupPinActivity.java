@@ -117,6 +117,8 @@ public class SetupPinActivity extends AppCompatActivity {
             txt_forget_pin.setVisibility(View.GONE);
             txt_newPIN.setText("");
             txt_confirmPIN.setText("");
+            numberBuilder2.setLength(0);
+            numberBuilder3.setLength(0);
         });
 
         child_layout_oldPIN.setOnClickListener(view ->

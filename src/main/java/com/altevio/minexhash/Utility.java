@@ -137,6 +137,9 @@ public class Utility {
      * Also finishes the Activity behind the context (a fragment's getContext() is its host).
      */
     public static void switchActivities_with_finish(Context context, Class<?> cls) {
+        if (context == null) {
+            return; // a listener of a fragment that is no longer shown
+        }
         context.startActivity(new Intent(context, cls));
         if (context instanceof Activity) {
             ((Activity) context).finish();

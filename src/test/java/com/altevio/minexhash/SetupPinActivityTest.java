@@ -172,4 +172,17 @@ public class SetupPinActivityTest {
         assertTrue(MailCatcher.last != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_emailSent).getVisibility());
     }
+
+    @Test
+    public void forgotPinStartsTheNewEntriesAfresh() {
+        open("24680");
+        type(R.id.child_layout_newPIN, "135");
+        type(R.id.child_layout_confirmPIN, "13");
+        activity.findViewById(R.id.txt_forget_pin).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_oldPIN).getVisibility());
+        type(R.id.child_layout_newPIN, "97531");
+        assertEquals("97531", text(R.id.txt_newPIN));
+        type(R.id.child_layout_confirmPIN, "9");
+        assertEquals("9", text(R.id.txt_confirmPIN));
+    }
 }

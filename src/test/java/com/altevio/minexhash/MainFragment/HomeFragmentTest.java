@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -50,7 +51,8 @@ public class HomeFragmentTest {
         db.getReference("User/" + uid + "/Profile").setValue(profile);
         db.getReference("User/" + uid + "/Wallet").setValue(new UserBalanceModel(42.5, 0, 0, 0));
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = first.get();
         idleFor(1600);
         assertEquals("Alice", text(activity, R.id.user_name_txt));
         assertEquals("1122334455", text(activity, R.id.user_uniqueID_txt));
@@ -77,6 +79,15 @@ public class HomeFragmentTest {
             setMaintenance(false);
             idleFor(0);
             assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+            // a second window: the destroyed first Home's listener still fires, the new Home redirects
+            first.destroy();
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idleFor(5500);
+            setMaintenance(true);
+            idleFor(0);
+            assertEquals(MaintenanceActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(again.isFinishing());
         } finally {
             setMaintenance(false);
             idleFor(0);

@@ -74,6 +74,9 @@ public class ReferralTest {
         ReferralHistory activity = Robolectric.setupActivity(ReferralHistory.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("0", text(activity, R.id.tv_total_referral));
+        assertEquals("0", text(activity, R.id.tv_valid_referral));
+        assertEquals("0.0 USDT", text(activity, R.id.tv_commission));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_commission).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loading_anim).getVisibility());
 
         Map<String, Object> valid = new HashMap<>();
