@@ -34,7 +34,7 @@ public class InvestmentHistoryActivityTest {
     }
 
     /** Rows of the tab's list, laid out the way the screen shows them. */
-    static RecyclerView rows(Fragment tab) {
+    public static RecyclerView rows(Fragment tab) {
         RecyclerView list = tab.requireView().findViewById(R.id.recycle_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -42,7 +42,7 @@ public class InvestmentHistoryActivityTest {
         return list;
     }
 
-    static String text(RecyclerView list, int row, int id) {
+    public static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 

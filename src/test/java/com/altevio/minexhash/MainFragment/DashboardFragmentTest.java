@@ -2,11 +2,11 @@ package com.altevio.minexhash.MainFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.altevio.minexhash.MainFragment.WalletFragmentTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.altevio.minexhash.MainActivity;
 import com.altevio.minexhash.R;
@@ -22,10 +22,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void dashboardShowsNewestInvestmentTotalsAndRunningMining() {

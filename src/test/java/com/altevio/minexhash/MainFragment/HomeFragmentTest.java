@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.altevio.minexhash.MainFragment.WalletFragmentTest.text;
+import static com.altevio.minexhash.Mining.MiningActivityTest.idle;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.altevio.minexhash.DataModel.UserBalanceModel;
 import com.altevio.minexhash.MainActivity;
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,14 +30,6 @@ import java.util.Map;
 public class HomeFragmentTest {
 
     private static final FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void homeShowsProfileAndWalletStoresTokenAndFollowsMaintenance() {
@@ -53,44 +42,44 @@ public class HomeFragmentTest {
 
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = first.get();
-        idleFor(1600);
+        idle(1600);
         assertEquals("Alice", text(activity, R.id.user_name_txt));
         assertEquals("1122334455", text(activity, R.id.user_uniqueID_txt));
         assertEquals("42.5", text(activity, R.id.current_balance_txt));
 
         db.getReference("User/" + uid + "/Wallet/currentBalance").setValue(50.25);
-        idleFor(0);
+        idle(0);
         assertEquals("50.25", text(activity, R.id.current_balance_txt));
 
         Task<DataSnapshot> token = db.getReference("User/" + uid + "/Profile/FCM_token").get();
-        idleFor(0);
+        idle(0);
         assertNotNull(token.getResult().getValue(String.class));
 
         // the seed's shared maintenance flag, put back to false at the end
         try {
             setMaintenance(true);
-            idleFor(3500);
+            idle(3500);
             assertEquals(MaintenanceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(activity.isFinishing());
 
             MaintenanceActivity screen = Robolectric.buildActivity(MaintenanceActivity.class).setup().get();
-            idleFor(0);
+            idle(0);
             assertFalse(screen.isFinishing());
             setMaintenance(false);
-            idleFor(0);
+            idle(0);
             assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
             // a second window: the destroyed first Home's listener still fires, the new Home redirects
             first.destroy();
             MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-            idleFor(5500);
+            idle(5500);
             setMaintenance(true);
-            idleFor(0);
+            idle(0);
             assertEquals(MaintenanceActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
             assertTrue(again.isFinishing());
         } finally {
             setMaintenance(false);
-            idleFor(0);
+            idle(0);
         }
     }
 

@@ -2,11 +2,10 @@ package com.altevio.minexhash.MainFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static com.altevio.minexhash.Mining.MiningActivityTest.idle;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,25 +25,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class WalletFragmentTest {
 
     private static final FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
 
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static String text(Object holder, int id) {
+    static String text(Object holder, int id) {
         View v = holder instanceof Activity ? ((Activity) holder).findViewById(id) : ((Dialog) holder).findViewById(id);
         return v instanceof TextView ? ((TextView) v).getText().toString() : null;
     }
 
     private static double wallet(String uid, String key) {
         Task<DataSnapshot> task = db.getReference("User/" + uid + "/Wallet/" + key).get();
-        idleFor(0);
+        idle(0);
         return task.getResult().getValue(Double.class);
     }
 
@@ -53,18 +46,18 @@ public class WalletFragmentTest {
         db.getReference("User/" + uid + "/Wallet").setValue(balance);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btn_wallet).performClick();
-        idleFor(3100);
+        idle(3100);
         return activity;
     }
 
     /** Opens a bottom sheet by its button, enters the amount and confirms; returns the sheet. */
     private static Dialog confirm(Activity activity, int button, String amount) {
         activity.findViewById(button).performClick();
-        idleFor(0);
+        idle(0);
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.et_amount)).setText(amount);
         sheet.findViewById(R.id.confirm_btn).performClick();
-        idleFor(0);
+        idle(0);
         return sheet;
     }
 
@@ -107,7 +100,7 @@ public class WalletFragmentTest {
         assertEquals("Insufficient Balance", error(confirm(activity, R.id.btn_convertXorb, "5001")));
         Dialog sheet = confirm(activity, R.id.btn_convertXorb, "2000");
         assertFalse(sheet.isShowing());
-        idleFor(2100);
+        idle(2100);
         assertEquals(3000.0, wallet(uid, "xorbBalance"), 1e-9);
         assertEquals(140.0, wallet(uid, "currentBalance"), 1e-9);
         assertEquals("Converted!", text(ShadowDialog.getLatestDialog(), R.id.txt_title));
@@ -129,7 +122,7 @@ public class WalletFragmentTest {
         assertEquals("Minimum Amount 100 USDT", error(confirm(activity, R.id.btn_transferCommission, "99")));
         assertEquals("Insufficient Balance", error(confirm(activity, R.id.btn_transferCommission, "201")));
         assertFalse(confirm(activity, R.id.btn_transferCommission, "150").isShowing());
-        idleFor(2100);
+        idle(2100);
         assertEquals(50.0, wallet(uid, "totalEarnedCommission"), 1e-9);
         assertEquals(250.0, wallet(uid, "currentBalance"), 1e-9);
         assertEquals("Transferred!", text(ShadowDialog.getLatestDialog(), R.id.txt_title));

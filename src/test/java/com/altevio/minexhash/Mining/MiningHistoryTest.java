@@ -2,13 +2,13 @@ package com.altevio.minexhash.Mining;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.altevio.minexhash.Investment.InvestmentHistoryActivityTest.rows;
+import static com.altevio.minexhash.Investment.InvestmentHistoryActivityTest.text;
 import static com.altevio.minexhash.Mining.MiningActivityTest.idle;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altevio.minexhash.DataModel.MiningDataModel;
@@ -29,18 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MiningHistoryTest {
     private static final long DAY = 86_400_000L;
-
-    static RecyclerView rows(Fragment tab) {
-        RecyclerView list = tab.requireView().findViewById(R.id.recycle_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
-    static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
 
     static String contract(double amount, long start, long end) {
         return MiningDataModel.convertMiningData_to_String(new MiningDataModel(0, amount, 30, end, 2, 0, start, false, 72.0));
