@@ -52,7 +52,7 @@ for dir in $(ls -d $T/aar/*/ | sort); do
 done
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml \
-  -S src/main/res "${RES[@]}" -A src/main/assets -I "$FRAMEWORK" -I $FW.apk \
+  -S src/main/res "${RES[@]}" -A src/main/assets -A stubs/assets -I "$FRAMEWORK" -I $FW.apk \
   -F $T/minexhash.ap_ -J $T/generated-sources/aapt --extra-packages "$PKGS"
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

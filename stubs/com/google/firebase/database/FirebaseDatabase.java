@@ -3,7 +3,8 @@
 // leaves are String, Long, Double or Boolean, writing null removes a node. Value listeners fire once with the
 // current value and again after every write at, below or above their path that changes what they see.
 // Callbacks are posted to the main looper, as the real client delivers them. When the system property
-// firebase.seed names a JSON file, the database starts with its content.
+// firebase.seed names a JSON file, the database starts with its content. Its start also starts the FCM stand-in
+// (com.google.firebase.messaging.FcmServer).
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -41,6 +42,7 @@ public class FirebaseDatabase {
     }
 
     private FirebaseDatabase() {
+        com.google.firebase.messaging.FcmServer.start();
         String seed = System.getProperty("firebase.seed");
         if (seed != null && !seed.isEmpty()) {
             try {

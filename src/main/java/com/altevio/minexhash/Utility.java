@@ -40,6 +40,8 @@ public class Utility {
 
     // sendNotification has no Context, so the Firebase project id is fixed here.
     private static final String FCM_PROJECT_ID = "minex-hash";
+    // The FCM server; a run points the system property fcm.url elsewhere.
+    private static final String FCM_URL = System.getProperty("fcm.url", "https://fcm.googleapis.com");
 
     public static String convert_Timestamp_to_Dateformat(long timestamp) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault());
@@ -181,7 +183,7 @@ public class Utility {
             throw new IOException(e);
         }
 
-        URL url = new URL("https://fcm.googleapis.com/v1/projects/" + FCM_PROJECT_ID + "/messages:send");
+        URL url = new URL(FCM_URL + "/v1/projects/" + FCM_PROJECT_ID + "/messages:send");
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
             connection.setRequestMethod("POST");

@@ -12,6 +12,7 @@ import com.altevio.minexhash.DataModel.UserBalanceModel;
 import com.altevio.minexhash.R;
 import com.altevio.minexhash.TestAccounts;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.messaging.FcmServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +45,7 @@ public class MinexPayTest {
     }
 
     @Test
-    public void checksThenPayingMovesTheAmountAndLogsBothSides() {
+    public void checksThenPayingMovesTheAmountAndLogsBothSides() throws InterruptedException {
         String uid = TestAccounts.signInNew();
         set("User/" + uid + "/Profile", Map.of("UID", "7000000001", "PIN", "11223", "KYC_status", 2));
         set("User/" + uid + "/Wallet", new UserBalanceModel(100, 0, 0, 0));
@@ -88,6 +91,17 @@ public class MinexPayTest {
                     only("User/" + RECEIVER + "/Notification/all_naughty"));
             assertEquals(true, read("User/" + RECEIVER + "/Notification/status").getValue(Boolean.class));
             assertEquals(1, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+            // the push to the receiver's device, sent in the background
+            List<FcmServer.Push> pushes = new ArrayList<>();
+            for (int i = 0; i < 100 && pushes.isEmpty(); i++) {
+                Thread.sleep(100);
+                for (FcmServer.Push p : FcmServer.sent) if (p.token.equals("satoshi-fcm-token")) pushes.add(p);
+            }
+            assertEquals(1, pushes.size());
+            FcmServer.Push push = pushes.get(0);
+            assertEquals("\uD83D\uDCE3 Received 5.0$.", push.title);
+            assertEquals("Someone sent you 5.0$. Please check your Wallet.", push.body);
         } finally {
             set("User/" + RECEIVER, before.getValue());
         }
