@@ -1,7 +1,8 @@
 // Stand-in for the Firebase Realtime Database client (com.google.firebase.database.FirebaseDatabase): a small
 // working in-process database, one per process whatever URL is given. Inner nodes are maps ordered by key,
 // leaves are String, Long, Double or Boolean, writing null removes a node. Value listeners fire once with the
-// current value and again after every write at, below or above their path that changes what they see.
+// current value and again after every write at, below or above their path that changes what they see, until
+// they are removed.
 // Callbacks are posted to the main looper, as the real client delivers them. When the system property
 // firebase.seed names a JSON file, the database starts with its content. Its start also starts the FCM stand-in
 // (com.google.firebase.messaging.FcmServer).
@@ -28,9 +29,9 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 
     private Object root;
-    private final List<Registration> listeners = new ArrayList<>();
+    final List<Registration> listeners = new ArrayList<>();
 
-    private static final class Registration {
+    static final class Registration {
         final Query query;
         final ValueEventListener listener;
         Object seen;
@@ -113,7 +114,19 @@ public class FirebaseDatabase {
         Object value = query.view(valueAt(query.path));
         r.seen = value;
         DataSnapshot snapshot = new DataSnapshot(query.key(), value);
-        post(() -> listener.onDataChange(snapshot));
+        post(() -> deliver(r, snapshot));
+    }
+
+    /** Removes the listener's registrations at the query's path; it hears of no change after that. */
+    synchronized void removeEventListener(Query query, ValueEventListener listener) {
+        listeners.removeIf(r -> r.listener == listener && r.query.path.equals(query.path));
+    }
+
+    private void deliver(Registration r, DataSnapshot snapshot) {
+        synchronized (this) {
+            if (!listeners.contains(r)) return;
+        }
+        r.listener.onDataChange(snapshot);
     }
 
     private void deliverIfChanged(Registration r) {
@@ -121,6 +134,6 @@ public class FirebaseDatabase {
         if (Objects.equals(value, r.seen)) return;
         r.seen = value;
         DataSnapshot snapshot = new DataSnapshot(r.query.key(), value);
-        post(() -> r.listener.onDataChange(snapshot));
+        post(() -> deliver(r, snapshot));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.database.Query (part of the in-process Realtime Database replacement):
-// a path with an optional key ordering and limit, and its value listeners.
+// a path with an optional key ordering and limit, and its value listeners, which can be removed again.
 package com.google.firebase.database;
 
 import java.util.ArrayList;
@@ -47,6 +47,10 @@ public class Query {
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         db.addValueEventListener(this, listener);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        db.removeEventListener(this, listener);
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
