@@ -1,6 +1,6 @@
 // Stand-in for androidx.camera.video.Recording (part of the CameraX camera-device stand-in: this host has no
 // camera): stop() writes the output file (a short text standing for the video, as no frames were captured)
-// and then reports VideoRecordEvent.Finalize on the listener's executor.
+// and then reports VideoRecordEvent.Finalize on the listener's executor, with an error if the file cannot be written.
 package androidx.camera.video;
 
 import androidx.core.util.Consumer;
@@ -27,12 +27,14 @@ public class Recording {
     public void stop() {
         if (stopped) return;
         stopped = true;
+        IOException error = null;
         try {
             String video = "camera stand-in recording, " + (System.currentTimeMillis() - startedAt) + " ms\n";
             Files.write(file.toPath(), video.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            throw new IllegalStateException("Cannot write the recording to " + file, e);
+            error = e;
         }
-        executor.execute(() -> listener.accept(new VideoRecordEvent.Finalize()));
+        IOException cause = error;
+        executor.execute(() -> listener.accept(new VideoRecordEvent.Finalize(cause)));
     }
 }

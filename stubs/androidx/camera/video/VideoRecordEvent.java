@@ -10,8 +10,16 @@ public abstract class VideoRecordEvent {
         Start() {}
     }
 
-    /** The recording has stopped and its file is written. */
+    /** The recording has stopped: its file is written, or, with hasError(), it could not be. */
     public static final class Finalize extends VideoRecordEvent {
-        Finalize() {}
+        private final Throwable cause;
+
+        Finalize(Throwable cause) {
+            this.cause = cause;
+        }
+
+        public boolean hasError() {
+            return cause != null;
+        }
     }
 }

@@ -596,8 +596,12 @@ public class SetupPinActivity extends AppCompatActivity {
                     new Handler().postDelayed(() ->
                             pDialog.alertTypeSuccess(this, "success_tick_anim.json",
                                     "Updated!", "OK", 150, 150), 3000);
+                } else {
+                    pDialog.alertTypeError(this, "warning_anim.json", "Failed!", "Try again.", "OK", 100, 100);
                 }
             });
+        } else {
+            pDialog.alertTypeError(this, "warning_anim.json", "Failed!", "Try again.", "OK", 100, 100);
         }
 
         pDialog.setOnConfirmClickListener(dialog -> {

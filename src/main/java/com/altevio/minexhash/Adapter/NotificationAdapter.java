@@ -60,6 +60,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         else{
             holder.indicator.setVisibility(View.VISIBLE);
         }
+        // A recycled row starts collapsed, as the layout does.
+        holder.body.setVisibility(View.GONE);
+        holder.arrow_indicator.setImageResource(R.drawable.arrow_down);
 
         holder.subject_layout.setOnClickListener(view->{
             // Toggles based on the body's current visibility, and the arrow follows the body
@@ -73,10 +76,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 holder.arrow_indicator.setImageResource(R.drawable.arrow_up);
             }
 
-            // Only an unread notification triggers a write. The local model's status is not
-            // changed, so every tap writes again until the list is reloaded.
+            // Only an unread notification triggers a write, and the local model is marked read
+            // too, so a rebind keeps the dot hidden and a second tap writes nothing.
             if(!ndm.isStatus()){
                 holder.indicator.setVisibility(View.GONE);
+                ndm.setStatus(true);
                 set_notificationStatus_true(ndm);
             }
         });

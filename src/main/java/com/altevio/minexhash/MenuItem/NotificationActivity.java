@@ -130,7 +130,7 @@ public class NotificationActivity extends AppCompatActivity {
     private void mark_as_all_read() {
 
         // Set before any read, so the button stays blocked afterwards even if nothing is then
-        // written.
+        // written. A cancelled read clears it again.
         flag = true;
 
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
@@ -185,7 +185,7 @@ public class NotificationActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                flag = false;
             }
         });
     }
@@ -202,7 +202,7 @@ public class NotificationActivity extends AppCompatActivity {
         DatabaseReference db = firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Notification").child("all_naughty");
 
         db.removeValue().addOnCompleteListener(task -> {
-            Toast.makeText(this, "All notification Deleted!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, task.isSuccessful() ? "All notification Deleted!" : "Failed! Try again.", Toast.LENGTH_SHORT).show();
             showing_notification();
         });
 

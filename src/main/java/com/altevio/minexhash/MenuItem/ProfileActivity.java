@@ -157,7 +157,7 @@ public class ProfileActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                Toast.makeText(ProfileActivity.this, "Failed! Try again.", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -41,6 +41,9 @@ public class ReferralHistory extends AppCompatActivity {
     LottieAnimationView lottieAnimationView;
     ShimmerFrameLayout shimmer_total_referral,shimmer_valid_referral,shimmer_totoal_commission;
     NeumorphFloatingActionButton btn_back;
+    Handler handler=new Handler();
+    DatabaseReference data_ref;
+    ValueEventListener valid_listener,total_listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +54,7 @@ public class ReferralHistory extends AppCompatActivity {
 
         // The fetch runs 1 s later. lottieAnimationView is assigned just after this post, which is
         // still before the runnable runs, so the listeners always see it set.
-        new Handler().postDelayed(()->{
+        handler.postDelayed(()->{
             recycle_view();
         },1000);
         lottieAnimationView=findViewById(R.id.loading_anim);
@@ -71,10 +74,10 @@ public class ReferralHistory extends AppCompatActivity {
         List<Pair<String,Double>> data=new ArrayList<>();
         ReferralHistoryAdapter adapter=new ReferralHistoryAdapter(data);
         recyclerView.setAdapter(adapter);
-        DatabaseReference data_ref=FirebaseDatabase.getInstance(getString(R.string.firebase_url)).getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid());
+        data_ref=FirebaseDatabase.getInstance(getString(R.string.firebase_url)).getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid());
         // Each child key is a referred user's ID and each value is that referral's commission. The
         // child count is the valid-referral count.
-        data_ref.child("Historical_Data").child("Referral_Data").child("valid_Referral").addValueEventListener(new ValueEventListener() {
+        valid_listener=data_ref.child("Historical_Data").child("Referral_Data").child("valid_Referral").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 shimmer_valid_referral.stopShimmer();
@@ -101,6 +104,10 @@ public class ReferralHistory extends AppCompatActivity {
                     tv_commission.setVisibility(View.VISIBLE);
 
                 }else{
+                    data.clear();
+                    adapter.notifyDataSetChanged();
+                    tv_valid_referral.setText("0");
+                    tv_commission.setText("0.0 USDT");
                     tv_valid_referral.setVisibility(View.VISIBLE);
                     tv_commission.setVisibility(View.VISIBLE);
                     lottieAnimationView.setAnimation("no_data.json");
@@ -119,7 +126,7 @@ public class ReferralHistory extends AppCompatActivity {
             }
         });
         // Read from a separate node, independent of the valid list. A missing node shows "0".
-        data_ref.child("Historical_Data").child("Referral_Data").child("total_Referral_Count").addValueEventListener(new ValueEventListener() {
+        total_listener=data_ref.child("Historical_Data").child("Referral_Data").child("total_Referral_Count").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 shimmer_total_referral.stopShimmer();
@@ -135,11 +142,23 @@ public class ReferralHistory extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                shimmer_total_referral.stopShimmer();
+                shimmer_total_referral.setVisibility(View.GONE);
+                Toast.makeText(ReferralHistory.this, "Failed! Try again.", Toast.LENGTH_SHORT).show();
             }
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if(data_ref!=null){
+            data_ref.child("Historical_Data").child("Referral_Data").child("valid_Referral").removeEventListener(valid_listener);
+            data_ref.child("Historical_Data").child("Referral_Data").child("total_Referral_Count").removeEventListener(total_listener);
+        }
     }
 
     private void all_resource() {

@@ -18,12 +18,14 @@ import com.altevio.minexhash.R;
 import com.altevio.minexhash.TestAccounts;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Listeners;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -95,5 +97,19 @@ public class ReferralTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("1111111111", ((TextView) row.findViewById(R.id.userID)).getText().toString());
         assertEquals("2.5 USDT", ((TextView) row.findViewById(R.id.commission_amount)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheHistoryRemovesItsListeners() {
+        String uid = TestAccounts.signInNew();
+        String node = "User/" + uid + "/Historical_Data/Referral_Data/";
+        ActivityController<ReferralHistory> seen = Robolectric.buildActivity(ReferralHistory.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, Listeners.at(node + "valid_Referral"));
+        Robolectric.buildActivity(ReferralHistory.class).setup().destroy();
+        seen.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(0, Listeners.at(node + "valid_Referral"));
+        assertEquals(0, Listeners.at(node + "total_Referral_Count"));
     }
 }

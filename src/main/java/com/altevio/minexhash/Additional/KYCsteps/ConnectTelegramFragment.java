@@ -48,6 +48,8 @@ public class ConnectTelegramFragment extends Fragment {
     TextView tv_phone_number , tv_telegram_id;
     private Button btn_start_kyc;
     private Handler handler = new Handler();
+    private DatabaseReference profile_ref;
+    private ValueEventListener profile_listener;
     TextView tv_kyc_consent;
 
     private int dotCount = 0;
@@ -100,6 +102,8 @@ public class ConnectTelegramFragment extends Fragment {
         btn_start_kyc.setOnClickListener(view1 -> {
             showFragment(new UploadDocsFragment());
         });
+        // Setting the listener made the button clickable; it waits for a linked chat ID.
+        btn_start_kyc.setClickable(false);
         layout_connect.setOnClickListener(view -> {
             startConnecting();
         });
@@ -113,7 +117,8 @@ public class ConnectTelegramFragment extends Fragment {
         // A persistent listener, not a single read, so a connection made in Telegram shows up here
         // without reopening the screen. Requires a signed-in user, because getCurrentUser() is
         // dereferenced directly.
-        reference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Profile").addValueEventListener(new ValueEventListener() {
+        profile_ref = reference.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Profile");
+        profile_listener = profile_ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -245,11 +250,11 @@ public class ConnectTelegramFragment extends Fragment {
     private void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fragment_container, fragment);
         transaction.setCustomAnimations(
                 android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right
         );
+        transaction.replace(R.id.fragment_container, fragment);
         transaction.commit();
     }
 
@@ -293,8 +298,18 @@ public class ConnectTelegramFragment extends Fragment {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_bot"));
         startActivity(intent);
 
+        handler.removeCallbacks(updateRunnable);
+        handler.removeCallbacks(timeoutRunnable);
         handler.post(updateRunnable);
         handler.postDelayed(timeoutRunnable, 120000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        profile_ref.removeEventListener(profile_listener);
+        handler.removeCallbacks(updateRunnable);
+        handler.removeCallbacks(timeoutRunnable);
     }
 
     @Override

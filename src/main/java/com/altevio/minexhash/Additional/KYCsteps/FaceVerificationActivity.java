@@ -214,14 +214,17 @@ public class FaceVerificationActivity extends AppCompatActivity {
                                 handler.post(updateProgressRunnable);
                             });
                         } else if (videoRecordEvent instanceof VideoRecordEvent.Finalize) {
+                            // A recording that finalized with an error can only be recorded again.
+                            boolean failed = ((VideoRecordEvent.Finalize) videoRecordEvent).hasError();
                             runOnUiThread(() -> {
-                                tv_recording_status.setText("Recording finished");
+                                tv_recording_status.setText(failed ? "Recording failed" : "Recording finished");
                                 recordingProgress.setVisibility(View.GONE);
                                 previewView.setVisibility(View.GONE);
                                 cameraProvider.unbindAll();
                                 handler.removeCallbacks(updateProgressRunnable);
                                 layout_record.setVisibility(View.GONE);
                                 layout_afterRecord.setVisibility(View.VISIBLE);
+                                btn_confirm.setVisibility(failed ? View.GONE : View.VISIBLE);
                             });
                             // Clearing the reference makes the delayed stop a no-op if the
                             // recording has already finalized.

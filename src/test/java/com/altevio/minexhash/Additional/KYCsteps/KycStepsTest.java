@@ -186,4 +186,18 @@ public class KycStepsTest {
         db("Admin/KYC_Verification/" + uid).removeValue();
         idle();
     }
+
+    @Test
+    public void aFaceVideoThatCannotBeWrittenCanOnlyBeRecordedAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FaceVerificationActivity a = Robolectric.buildActivity(FaceVerificationActivity.class).setup().get();
+        assertTrue(new File(a.getExternalFilesDir(null), "video.mp4").mkdirs());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        idle();
+        a.findViewById(R.id.btn_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("Recording failed", text(a, R.id.tv_recording_status));
+        assertEquals(View.GONE, a.findViewById(R.id.btn_confirm).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_record_again).getVisibility());
+    }
 }
