@@ -70,7 +70,8 @@ public class AllTransactionHistory extends AppCompatActivity {
                 // The page number changes only when the delayed task runs, 1 s after the tap. The
                 // loading animation covers that gap.
                 new Handler().postDelayed(() -> {
-                    currentPage++;
+                    if (currentPage < (dataList.size() + PAGE_SIZE - 1) / PAGE_SIZE)
+                        currentPage++;
                     fetchData();
                 },1000);
             }
@@ -78,15 +79,16 @@ public class AllTransactionHistory extends AppCompatActivity {
 
         btn_previous.setOnClickListener(v -> {
             Log.d("currentPageP",""+currentPage);
-            // The bound is checked at tap time, but the decrement happens 1 s later inside the
-            // task.
+            // The bound is checked at tap time and again 1 s later inside the task, where the
+            // decrement happens.
             if (currentPage > 1) {
                 lottieAnimationView.setAnimation("loading_anim.json");
                 lottieAnimationView.playAnimation();
                 lottieAnimationView.setVisibility(View.VISIBLE);
 
                 new Handler().postDelayed(() -> {
-                    currentPage--;
+                    if (currentPage > 1)
+                        currentPage--;
                     fetchData();
                 },1000);
             }
@@ -161,6 +163,12 @@ public class AllTransactionHistory extends AppCompatActivity {
                 lottieAnimationView.playAnimation();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void all_resource() {

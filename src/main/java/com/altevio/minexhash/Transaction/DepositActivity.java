@@ -222,6 +222,10 @@ public class DepositActivity extends AppCompatActivity {
                 et_amount.setError("Enter Amount");
                 return;
             }
+            if(!amountString.matches("\\d+\\.?\\d*|\\.\\d+")){
+                et_amount.setError("Enter Valid Amount");
+                return;
+            }
             // Parsing amountString into a Double value
             Double amount = Double.parseDouble(amountString);
             if(amount < 30){

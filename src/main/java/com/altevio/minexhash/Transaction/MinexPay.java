@@ -54,9 +54,11 @@ import com.altevio.minexhash.Utility;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -75,7 +77,7 @@ public class MinexPay extends AppCompatActivity {
     ImageView layout_how_toPay_indicator;
     RelativeLayout root_layout;
     UserBalanceModel ubm = new UserBalanceModel();
-    DecimalFormat df = new DecimalFormat("#.00");
+    DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
     String userPin = "404", user_id_2;
     CustomAlertDialog xDialog;
     int kyc_value = 0;
@@ -282,6 +284,11 @@ public class MinexPay extends AppCompatActivity {
                         @Override
                         public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
 
+                            if (error != null || !committed) {
+                                xDialog.alertTypeError(MinexPay.this,"error_anim.json","Failed!", "Something error occurred!, Try again.", "OK", 100, 100);
+                                return;
+                            }
+
                             // Timestamp used as the log key
                             String timestamp = String.valueOf(System.currentTimeMillis());
 
@@ -330,6 +337,9 @@ public class MinexPay extends AppCompatActivity {
 
                                     UserBalanceModel ubm_1 = currentData.getValue(UserBalanceModel.class);
 
+                                    if (ubm_1 != null && ubm_1.getCurrentBalance() < amount){
+                                        return Transaction.abort();
+                                    }
                                     if (ubm_1 != null){
                                         double current = ubm_1.getCurrentBalance();
                                         double newBalance = current - amount ;
@@ -344,6 +354,28 @@ public class MinexPay extends AppCompatActivity {
 
                                 @Override
                                 public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
+
+                                    if (error != null || !committed) {
+                                        // The sender was not debited: take back what the receiver was credited above
+                                        receiver_uid_ref.runTransaction(new Transaction.Handler() {
+                                            @NonNull
+                                            @Override
+                                            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                                UserBalanceModel ubm_2 = currentData.getValue(UserBalanceModel.class);
+                                                if (ubm_2 != null){
+                                                    ubm_2.setCurrentBalance(Double.parseDouble(df.format(ubm_2.getCurrentBalance() - amount)));
+                                                    currentData.setValue(ubm_2);
+                                                }
+                                                return Transaction.success(currentData);
+                                            }
+
+                                            @Override
+                                            public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
+                                            }
+                                        });
+                                        xDialog.alertTypeError(MinexPay.this,"error_anim.json","Failed!", "Something error occurred!, Try again.", "OK", 100, 100);
+                                        return;
+                                    }
 
                                     // Updating the User 1 PayLog
                                     userRef.child("Transaction")
@@ -364,10 +396,10 @@ public class MinexPay extends AppCompatActivity {
 
                                     //Reset the RecyclerView
                                     pay_log_data();
+
+                                    sendTransactionSuccessNotification("Minex Pay", amount + " USDT sent Successfully");
                                 }
                             });
-
-                            sendTransactionSuccessNotification("Minex Pay", amount + " USDT sent Successfully");
                         }
                     });
                 }

@@ -81,7 +81,8 @@ public class MinexPayLogActivity extends AppCompatActivity
             // The page number changes only when this delayed task runs, one second after the
             // animation starts. Each tap queues its own step.
             new Handler().postDelayed(() -> {
-                currentPage++;
+                if (currentPage < (dataList.size() + PAGE_SIZE-1)/PAGE_SIZE)
+                    currentPage++;
                 fetchData();
             }, 1000);
         });
@@ -94,7 +95,8 @@ public class MinexPayLogActivity extends AppCompatActivity
                 lottieAnimationView.playAnimation();
                 lottieAnimationView.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(() -> {
-                    currentPage--;
+                    if (currentPage > 1)
+                        currentPage--;
                     fetchData();
                 }, 1000);
             }
@@ -170,6 +172,13 @@ public class MinexPayLogActivity extends AppCompatActivity
     }
 
 
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
 
     private void all_resource()
     {

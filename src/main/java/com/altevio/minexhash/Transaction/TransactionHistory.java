@@ -38,6 +38,8 @@ public class TransactionHistory extends AppCompatActivity
     LottieAnimationView lottieAnimationView;
     AllHistoryAdapter adapter;
     NeumorphFloatingActionButton btn_back;
+    DatabaseReference db;
+    ValueEventListener listener;
     /**
      * This list is passed to the adapter once; fetchData refills the same list in place and then
      * notifies.
@@ -70,13 +72,13 @@ public class TransactionHistory extends AppCompatActivity
 
     private void fetchData()
     {
-        DatabaseReference db = FirebaseDatabase.getInstance(getString(R.string.firebase_url)).getReference("User")
+        db = FirebaseDatabase.getInstance(getString(R.string.firebase_url)).getReference("User")
                 .child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction")
                 .child("DW_History");
 
         // Persistent listener: onDataChange runs for the first read and again after every change
         // under DW_History.
-        db.addValueEventListener(new ValueEventListener() {
+        listener = db.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot)
             {
@@ -122,6 +124,15 @@ public class TransactionHistory extends AppCompatActivity
                 lottieAnimationView.playAnimation();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (listener != null)
+            db.removeEventListener(listener);
     }
 
     private void all_resource()

@@ -44,9 +44,11 @@ import com.altevio.minexhash.Utility;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
@@ -62,12 +64,12 @@ public class WithdrawActivity extends AppCompatActivity {
     NeumorphFloatingActionButton btn_back, btn_history;
     NeumorphButton btn_withdrawCheckout;
     TextView tv_expected_arrival, tv_expected_unlock;
-    Double availableBalance;
+    Double availableBalance = 0.0;
     RadioGroup radio_group;
     TextInputEditText et_amount, et_user_address;
     TextView tv_networkFee, tv_minimumConfirmationTime, tv_networkName, tv_minimumWithdraw, tv_user_balance;
     Map<String, List<String>> networkConfirmList = new HashMap<>();
-    DecimalFormat df = new DecimalFormat("#.00");
+    DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
     UserBalanceModel ubm = new UserBalanceModel();
     // "404" means no PIN has been set up yet
     String userPin = "404";
@@ -188,6 +190,8 @@ public class WithdrawActivity extends AppCompatActivity {
                 et_user_address.setError("Invalid Address");
             } else if (amount_String.isEmpty()) {
                 et_amount.setError("Enter Amount");
+            } else if (!amount_String.matches("\\d+\\.?\\d*|\\.\\d+")) {
+                et_amount.setError("Enter Valid Amount");
             } else if(Double.parseDouble(amount_String) < 20){
                 Toast.makeText(this, "Minimum withdraw amount is 20 USDT", Toast.LENGTH_SHORT).show();
                 et_amount.setError("Minimum withdraw amount is 20 USDT");
@@ -320,12 +324,13 @@ public class WithdrawActivity extends AppCompatActivity {
         DatabaseReference adminRef = database.getReference("Admin").child("Pending Request").child(key);
         DepositWithdrawDataModel dwdm = new DepositWithdrawDataModel(networkAddress, "Withdraw", networkName, "null", trxId, amount, false);
         adminRef.setValue(dwdm);
-        database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("DW_History").child(currentTimestamp).setValue(dwdm);
-        updating_wallet(amount);
+        DatabaseReference historyRef = database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("DW_History").child(currentTimestamp);
+        historyRef.setValue(dwdm);
+        updating_wallet(amount, adminRef, historyRef);
 
 
     }
-    private void updating_wallet(Double amount){
+    private void updating_wallet(Double amount, DatabaseReference adminRef, DatabaseReference historyRef){
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
         DatabaseReference walletRef = firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Wallet");
         walletRef.runTransaction(new Transaction.Handler() {
@@ -333,9 +338,12 @@ public class WithdrawActivity extends AppCompatActivity {
             @Override
             public Transaction.Result doTransaction(@NonNull MutableData currentData) {
                 UserBalanceModel userBalanceModel = currentData.getValue(UserBalanceModel.class);
+                if (userBalanceModel != null && userBalanceModel.getCurrentBalance() < amount) {
+                    return Transaction.abort();
+                }
                 if (userBalanceModel != null) {
-                    userBalanceModel.setCurrentBalance(Double.parseDouble(df.format(ubm.getCurrentBalance() - amount)));
-                    userBalanceModel.setFreezeBalance(Double.parseDouble(df.format(ubm.getFreezeBalance()+amount)));
+                    userBalanceModel.setCurrentBalance(Double.parseDouble(df.format(userBalanceModel.getCurrentBalance() - amount)));
+                    userBalanceModel.setFreezeBalance(Double.parseDouble(df.format(userBalanceModel.getFreezeBalance()+amount)));
 
                     currentData.setValue(userBalanceModel);
                 }
@@ -344,6 +352,15 @@ public class WithdrawActivity extends AppCompatActivity {
 
             @Override
             public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
+                if (error != null || !committed) {
+                    // The balance was not deducted: take the stored request back
+                    adminRef.removeValue();
+                    historyRef.removeValue();
+                    CustomAlertDialog pDialog = new CustomAlertDialog(WithdrawActivity.this);
+                    pDialog.alertTypeError(WithdrawActivity.this, "error_anim.json", "Failed!", "Something error occurred!, Try again.", "OK", 100, 100);
+                    pDialog.show();
+                    return;
+                }
                 send_notifications(String.valueOf(amount));
             }
         });

@@ -49,5 +49,11 @@ public class AllTransactionHistoryTest {
         assertEquals("1 USDT", text(row(list, 0), R.id.amount));
         assertFalse(a.findViewById(R.id.btn_next).isEnabled());
         assertTrue(a.findViewById(R.id.btn_previous).isEnabled());
+        a.findViewById(R.id.btn_previous).performClick();
+        idle(1);
+        a.findViewById(R.id.btn_previous).performClick();
+        a.findViewById(R.id.btn_previous).performClick();
+        idle(1);
+        assertEquals(15, list.getAdapter().getItemCount());
     }
 }

@@ -45,6 +45,9 @@ public class DepositActivityTest {
 
         a.findViewById(R.id.btn_checkout).performClick();
         assertEquals("Enter Amount", amount.getError().toString());
+        amount.setText(".");
+        a.findViewById(R.id.btn_checkout).performClick();
+        assertEquals("Enter Valid Amount", amount.getError().toString());
         amount.setText("29");
         a.findViewById(R.id.btn_checkout).performClick();
         assertEquals("Minimum Deposit is 30 USDT", ShadowToast.getTextOfLatestToast());

@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import com.google.firebase.database.Listeners;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
@@ -60,6 +63,7 @@ public class HistoryTest {
         assertFalse(a.findViewById(R.id.btn_next).isEnabled());
         assertTrue(a.findViewById(R.id.btn_previous).isEnabled());
         a.findViewById(R.id.btn_previous).performClick();
+        a.findViewById(R.id.btn_previous).performClick();
         idle(1);
         assertEquals(15, list.getAdapter().getItemCount());
 
@@ -73,7 +77,8 @@ public class HistoryTest {
     @Test
     public void depositWithdrawHistoryNewestFirstWithStatus() {
         String uid = TestAccounts.signInNew();
-        Activity a = Robolectric.buildActivity(TransactionHistory.class).setup().get();
+        ActivityController<TransactionHistory> c = Robolectric.buildActivity(TransactionHistory.class).setup();
+        Activity a = c.get();
         idle(1.5);
         RecyclerView list = a.findViewById(R.id.recycle_view);
         assertEquals(View.GONE, list.getVisibility());
@@ -98,5 +103,7 @@ public class HistoryTest {
         assertEquals("BNB Smart Chain (BEP20)", text(done, R.id.chain_name));
         assertEquals("0xabc", text(done, R.id.network_address));
         assertEquals("0xhash", text(done, R.id.trx));
+        c.destroy();
+        assertEquals(0, Listeners.at("User/" + uid + "/Transaction/DW_History"));
     }
 }

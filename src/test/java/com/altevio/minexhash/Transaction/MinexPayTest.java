@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,43 @@ public class MinexPayTest {
             assertEquals("\uD83D\uDCE3 Received 5.0$.", push.title);
             assertEquals("Someone sent you 5.0$. Please check your Wallet.", push.body);
         } finally {
+            set("User/" + RECEIVER, before.getValue());
+        }
+    }
+
+    static double balance(String user) {
+        return read("User/" + user + "/Wallet").getValue(UserBalanceModel.class).getCurrentBalance();
+    }
+
+    @Test
+    public void commaLocaleAndABalanceThatDropsBeforeTheDebit() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        DataSnapshot before = read("User/" + RECEIVER);
+        try {
+            String uid = TestAccounts.signInNew();
+            set("User/" + uid + "/Profile", Map.of("UID", "7000000002", "PIN", "11223", "KYC_status", 1));
+            set("User/" + uid + "/Wallet", new UserBalanceModel(100, 0, 0, 0));
+            MinexPay a = open();
+            send(a, RECEIVER_UID, "5.5");
+            enterPin("11223");
+            idle(3);
+            idle(0);
+            assertEquals("Transaction Successful", alertTitle());
+            assertEquals(94.5, balance(uid), 0);
+            double received = balance(RECEIVER);
+
+            send(a, RECEIVER_UID, "60");
+            enterPin("11223");
+            set("User/" + uid + "/Wallet", new UserBalanceModel(50, 0, 0, 0));
+            idle(3);
+            idle(0);
+            assertEquals("Failed!", alertTitle());
+            assertEquals(50.0, balance(uid), 0);
+            assertEquals(received, balance(RECEIVER), 0);
+            assertEquals(1, read("User/" + uid + "/Transaction/Log").getValue(Map.class).size());
+        } finally {
+            Locale.setDefault(old);
             set("User/" + RECEIVER, before.getValue());
         }
     }

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +92,49 @@ public class WithdrawActivityTest {
         assertEquals("null", d.getTxn());
         assertEquals(25.0, d.getAmount(), 0);
         assertEquals(row.getValue(), read("Admin/Pending Request/" + row.getKey() + "_" + uid).getValue());
+    }
+
+    static void request(WithdrawActivity a, String amount) {
+        ((EditText) a.findViewById(R.id.et_user_wallet)).setText(TRC20);
+        ((EditText) a.findViewById(R.id.et_amount)).setText(amount);
+        a.findViewById(R.id.btn_withdrawCheckout).performClick();
+    }
+
+    @Test
+    public void noWalletCommaLocaleAndABalanceThatDropsBeforeTheDebit() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            String uid = TestAccounts.signInNew();
+            set("User/" + uid + "/Profile", Map.of("PIN", "13579", "KYC_status", 1));
+            WithdrawActivity a = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+            idle(0);
+            a.findViewById(R.id.network2).performClick();
+            request(a, ".");
+            assertEquals("Enter Valid Amount", ((EditText) a.findViewById(R.id.et_amount)).getError().toString());
+            request(a, "25");
+            assertEquals("Insufficient Balance!", alertTitle());
+
+            set("User/" + uid + "/Wallet", new UserBalanceModel(100, 0, 0, 0));
+            for (double[] step : new double[][]{{25, 50, 25, 0, 25}, {20, 10, 10, 25, 25}}) {
+                request(a, String.valueOf((int) step[0]));
+                enterPin("13579");
+                idle(2);
+                ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+                set("User/" + uid + "/Wallet", new UserBalanceModel(step[1], step[3], 0, 0));
+                idle(3);
+                idle(0);
+                UserBalanceModel wallet = read("User/" + uid + "/Wallet").getValue(UserBalanceModel.class);
+                assertEquals(step[2], wallet.getCurrentBalance(), 0);
+                assertEquals(step[4], wallet.getFreezeBalance(), 0);
+            }
+            assertEquals("Failed!", alertTitle());
+            int requests = 0;
+            for (DataSnapshot r : read("Admin/Pending Request").getChildren()) if (r.getKey().endsWith(uid)) requests++;
+            assertEquals(1, requests);
+            assertEquals(1, read("User/" + uid + "/Transaction/DW_History").getValue(Map.class).size());
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 }
