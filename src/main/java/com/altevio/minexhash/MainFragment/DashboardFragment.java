@@ -48,6 +48,9 @@ public class DashboardFragment extends Fragment {
     //region  Variable Declaration
     double Hash_rate = 0.0, hourly_retrun = 0.0;
     double total_investMent = 0.0, total_earn = 0.0;
+    // Kept so that onDestroyView can remove the listeners of the Investment and Mining nodes.
+    DatabaseReference investmentRef, miningRef;
+    ValueEventListener investmentListener, miningListener;
     /**
      * Created during fragment construction on the main thread, so the posted updates run on the UI
      * thread.
@@ -55,8 +58,8 @@ public class DashboardFragment extends Fragment {
     private Handler handler = new Handler();
 
     /**
-     * Reschedules itself every 2 s whether or not Hash_rate is set. It shows the summed hash rate
-     * with a random swing of up to about ±0.99%.
+     * Reschedules itself every 2 s whether or not Hash_rate is set, until onDestroyView removes it.
+     * It shows the summed hash rate with a random swing of up to about ±0.99%.
      */
     private Runnable update_HashRate = new Runnable() {
         @Override
@@ -118,6 +121,14 @@ public class DashboardFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        investmentRef.removeEventListener(investmentListener);
+        miningRef.removeEventListener(miningListener);
+    }
+
 
     //region Button Work
     private void button_work() {
@@ -134,9 +145,10 @@ public class DashboardFragment extends Fragment {
 
     //region  Getting Data from Database
     private void getting_data_from_database() {
-        // This is a persistent listener that fires again on every change under Investment. The
-        // totals are reset below so repeats don't accumulate.
-        FirebaseDatabase.getInstance(getString(R.string.firebase_url)).getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Investment").addValueEventListener(new ValueEventListener() {
+        // This listener fires again on every change under Investment until onDestroyView removes
+        // it. The totals are reset below so repeats don't accumulate.
+        investmentRef = FirebaseDatabase.getInstance(getString(R.string.firebase_url)).getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Investment");
+        investmentListener = investmentRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -253,12 +265,12 @@ public class DashboardFragment extends Fragment {
     //endregion
 
     private void mining_dashboard() {
-        DatabaseReference db = FirebaseDatabase.getInstance(getString(R.string.firebase_url))
+        miningRef = FirebaseDatabase.getInstance(getString(R.string.firebase_url))
                 .getReference("User")
                 .child(FirebaseAuth.getInstance().getCurrentUser().getUid())
                 .child("Transaction")
                 .child("Mining");
-        db.addValueEventListener(new ValueEventListener() {
+        miningListener = miningRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.exists()) {

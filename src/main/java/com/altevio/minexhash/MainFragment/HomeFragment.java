@@ -62,6 +62,11 @@ public class HomeFragment extends Fragment {
     // Initialize a variable to hold the defaulted or retrieved value
     String retrievedString;
 
+    // Kept so that onDestroyView can cancel the delayed loads and remove the listeners they add.
+    private final Handler handler = new Handler();
+    DatabaseReference walletRef, maintenanceRef;
+    ValueEventListener walletListener, maintenanceListener;
+
     @SuppressLint("FragmentLiveDataObserve")
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -82,10 +87,10 @@ public class HomeFragment extends Fragment {
         all_resource(root);
 
         // Loading all data from firebase
-        new Handler().postDelayed(this::load_data_from_firebase, 1500);
+        handler.postDelayed(this::load_data_from_firebase, 1500);
         // The data load fires 1500 ms and the maintenance check 5000 ms after the view is created.
         // Both run on this thread's looper.
-        new Handler().postDelayed(this::check_for_maintenance, 5000);
+        handler.postDelayed(this::check_for_maintenance, 5000);
 
         // Runs at once, with no delay. Like the loaders, it needs a signed-in user, because
         // getCurrentUser() is dereferenced directly.
@@ -158,9 +163,17 @@ public class HomeFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (walletListener != null) walletRef.removeEventListener(walletListener);
+        if (maintenanceListener != null) maintenanceRef.removeEventListener(maintenanceListener);
+    }
+
     /**
-     * Reads Profile once but keeps a listener on Wallet, so the balance refreshes on every later
-     * wallet change as well as on first load.
+     * Reads Profile once but keeps a listener on Wallet until onDestroyView, so the balance
+     * refreshes on every later wallet change as well as on first load.
      */
     private void load_data_from_firebase() {
 
@@ -205,8 +218,8 @@ public class HomeFragment extends Fragment {
                 });
 
         // path to user's wallet
-        databaseReference.child("Wallet")
-                .addValueEventListener(new ValueEventListener() {
+        walletRef = databaseReference.child("Wallet");
+        walletListener = walletRef.addValueEventListener(new ValueEventListener() {
                     // Fires with the current value first and again on every later change under
                     // Wallet.
                     @Override
@@ -280,19 +293,19 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The listener stays attached, so a status later set to true also redirects while this screen
-     * is alive.
+     * The listener stays attached until onDestroyView, so a status later set to true also
+     * redirects while this screen is alive.
      */
     private void check_for_maintenance() {
 
         // reference to the RTDB
-        DatabaseReference maintenanceRef = FirebaseDatabase.getInstance(getString(R.string.firebase_url))
+        maintenanceRef = FirebaseDatabase.getInstance(getString(R.string.firebase_url))
                 .getReference("Admin")
                 .child("app_server")
                 .child("Maintenance")
                 .child("status");
 
-        maintenanceRef.addValueEventListener(new ValueEventListener() {
+        maintenanceListener = maintenanceRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 

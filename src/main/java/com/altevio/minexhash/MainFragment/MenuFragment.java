@@ -54,6 +54,9 @@ public class MenuFragment extends Fragment {
 
     ImageView iv_notification;
     ReviewManager reviewManager;
+    // Kept so that onDestroyView can remove the notification listener.
+    DatabaseReference notificationRef;
+    ValueEventListener notificationListener;
 
 
     @Override
@@ -76,6 +79,12 @@ public class MenuFragment extends Fragment {
         notification_status();
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        notificationRef.removeEventListener(notificationListener);
     }
 
     @SuppressLint("IntentReset")
@@ -118,8 +127,8 @@ public class MenuFragment extends Fragment {
 
                 // sign out of Google and Firebase after a short delay
                 new Handler().postDelayed(() -> {
-                    // Runs 2000 ms after confirm. Google sign-out is asynchronous, and the dialog
-                    // is dismissed only when it completes.
+                    // Runs 2000 ms after confirm. Google sign-out is asynchronous; the dialog is
+                    // dismissed before the activity finishes, so the later dismiss does nothing.
                     googleSignInClient.signOut().addOnCompleteListener(task -> {
                         Log.d("D", "Google Sign-Out successful");
                         pDialog.dismiss();
@@ -129,6 +138,7 @@ public class MenuFragment extends Fragment {
                     // waiting for the Google sign-out to complete.
                     mauth.signOut();
 
+                    pDialog.dismiss();
                     Utility.switchActivities_with_finish(getContext(), LoginActivity.class);
                 }, 2000);
             });
@@ -226,18 +236,18 @@ public class MenuFragment extends Fragment {
     }
 
     /**
-     * Keeps the dot in step with User/<uid>/Notification/status for as long as the listener stays
-     * attached.
+     * Keeps the dot in step with User/<uid>/Notification/status until onDestroyView removes the
+     * listener.
      */
     private void notification_status() {
 
         // reference to the Database and path
-        DatabaseReference notificationRef = FirebaseDatabase.getInstance(getString(R.string.firebase_url))
+        notificationRef = FirebaseDatabase.getInstance(getString(R.string.firebase_url))
                 .getReference("User")
                 .child(FirebaseAuth.getInstance().getCurrentUser().getUid())
                 .child("Notification").child("status");
 
-        notificationRef.addValueEventListener(new ValueEventListener() {
+        notificationListener = notificationRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
 

@@ -41,9 +41,11 @@ import com.altevio.minexhash.Transaction.WithdrawActivity;
 import com.altevio.minexhash.databinding.FragmentWalletBinding;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import soup.neumorphism.NeumorphButton;
 
@@ -58,9 +60,15 @@ public class WalletFragment extends Fragment {
     LinearLayoutCompat layout_available_xorb_in_usdt;
     NeumorphicFrameLayout btn_transferCommission , btn_convertXorb;
     Double Xorb_Price = 0.01;
-    DecimalFormat df = new DecimalFormat("00.00");
-    DecimalFormat df_4 = new DecimalFormat("00.0000");
+    // US symbols, because the formatted texts are parsed back with Double.parseDouble.
+    DecimalFormat df = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
+    DecimalFormat df_4 = new DecimalFormat("00.0000", DecimalFormatSymbols.getInstance(Locale.US));
     boolean flag = false;
+    // Kept so that onDestroyView can cancel the delayed work and remove the listeners.
+    private final Handler handler = new Handler();
+    DatabaseReference adminRef, walletRef;
+    Query last_five;
+    ValueEventListener adminListener, walletListener, logListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,26 +77,36 @@ public class WalletFragment extends Fragment {
         View root = binding.getRoot();
 
         all_resource(root);    // initialize all componet
-        new Handler().postDelayed(this::load_all_data, 1500);
+        handler.postDelayed(this::load_all_data, 1500);
         check_cloud_mining_contract();
 
         lottieAnimationView.setVisibility(View.VISIBLE);
         lottieAnimationView.setAnimation("loading_anim.json");
         lottieAnimationView.playAnimation();
-        new Handler().postDelayed(this::transaction_log,3000);
+        handler.postDelayed(this::transaction_log,3000);
 
         button_action(root);
 
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (adminListener != null) adminRef.removeEventListener(adminListener);
+        if (walletListener != null) walletRef.removeEventListener(walletListener);
+        if (logListener != null) last_five.removeEventListener(logListener);
+    }
+
     private void load_all_data() {
 
         FirebaseDatabase database = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
         DatabaseReference mainRef = database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid());
-        DatabaseReference adminRef = database.getReference("Admin").child("Mining");
+        adminRef = database.getReference("Admin").child("Mining");
+        walletRef = mainRef.child("Wallet");
 
-        adminRef.addValueEventListener(new ValueEventListener() {
+        adminListener = adminRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -96,7 +114,9 @@ public class WalletFragment extends Fragment {
                     MiningInfoModel dataModel = snapshot.getValue(MiningInfoModel.class);
                     Xorb_Price = dataModel.getTokenPrice();
 
-                    mainRef.child("Wallet").addValueEventListener(new ValueEventListener() {
+                    // A change of the token price replaces the wallet listener, it doesn't add one.
+                    if (walletListener != null) walletRef.removeEventListener(walletListener);
+                    walletListener = walletRef.addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -162,8 +182,8 @@ public class WalletFragment extends Fragment {
         FirebaseDatabase database = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
         DatabaseReference pay_log_ref = database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Log");
 
-        Query last_five = pay_log_ref.orderByKey().limitToLast(4);
-        last_five.addValueEventListener(new ValueEventListener() {
+        last_five = pay_log_ref.orderByKey().limitToLast(4);
+        logListener = last_five.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -279,7 +299,8 @@ public class WalletFragment extends Fragment {
                     convert_amount.setError("Minimum Amount 1000 Xorb");
                 }else {
 
-                    double Xorb_balance = Double.parseDouble(tv_xorb_balance.getText().toString());
+                    // Empty until the balance has loaded; then nothing can be converted yet.
+                    double Xorb_balance = tv_xorb_balance.getText().length() == 0 ? 0 : Double.parseDouble(tv_xorb_balance.getText().toString());
 
                     if(d_convertAmount > Xorb_balance){
                         convert_amount.setError("Insufficient Balance");
@@ -290,7 +311,7 @@ public class WalletFragment extends Fragment {
                         CustomAlertDialog pDialog = new CustomAlertDialog(getContext());
                         pDialog.just_loading(getContext(), "loading1_anim.json", 70, 70);
                         pDialog.show();
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
@@ -302,6 +323,9 @@ public class WalletFragment extends Fragment {
                                     public Transaction.Result doTransaction(MutableData currentData) {
 
                                         UserBalanceModel ubm = currentData.getValue(UserBalanceModel.class);
+                                        if(ubm!=null && ubm.getXorbBalance() < d_convertAmount){
+                                            return Transaction.abort();
+                                        }
                                         if(ubm!=null){
                                             ubm.setXorbBalance( ubm.getXorbBalance() - d_convertAmount);
                                             ubm.setCurrentBalance(Double.parseDouble(df.format(ubm.getCurrentBalance() + (Xorb_Price * d_convertAmount))));
@@ -313,6 +337,10 @@ public class WalletFragment extends Fragment {
                                     @Override
                                     public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
 
+                                        if (error != null || !committed) {
+                                            pDialog.alertTypeError(getContext(), "error_anim.json", "Error!", "Conversion failed, please try again!", "OK", 100, 100);
+                                            return;
+                                        }
                                         pDialog.alertTypeSuccess(getContext(), "success_tick_anim.json", "Converted!", "OK", 100, 100);
 
                                     }
@@ -367,8 +395,9 @@ public class WalletFragment extends Fragment {
                         transfer_amount.setError("Minimum Amount 100 USDT");
                     }else {
 
-                        double available_balance = Double.parseDouble(tv_available_balance.getText().toString());
-                        double commission_balance = Double.parseDouble(tv_commission_balance.getText().toString());
+                        // Both are empty until the balances have loaded.
+                        double available_balance = tv_available_balance.getText().length() == 0 ? 0 : Double.parseDouble(tv_available_balance.getText().toString());
+                        double commission_balance = tv_commission_balance.getText().length() == 0 ? 0 : Double.parseDouble(tv_commission_balance.getText().toString());
 
                         if(d_transferAmount > commission_balance ){
                             transfer_amount.setError("Insufficient Balance");
@@ -379,7 +408,7 @@ public class WalletFragment extends Fragment {
                             CustomAlertDialog pDialog = new CustomAlertDialog(getContext());
                             pDialog.just_loading(getContext(), "loading1_anim.json", 70, 70);
                             pDialog.show();
-                            new Handler().postDelayed(() -> {
+                            handler.postDelayed(() -> {
 
                                 FirebaseDatabase database = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
                                 DatabaseReference walletRef = database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Wallet");
@@ -389,6 +418,9 @@ public class WalletFragment extends Fragment {
                                     public Transaction.Result doTransaction(MutableData currentData) {
 
                                         UserBalanceModel ubm = currentData.getValue(UserBalanceModel.class);
+                                        if(ubm!=null && ubm.getTotalEarnedCommission() < d_transferAmount){
+                                            return Transaction.abort();
+                                        }
                                         if(ubm!=null){
                                             ubm.setTotalEarnedCommission(Double.parseDouble(df.format(ubm.getTotalEarnedCommission() - d_transferAmount)));
                                             ubm.setCurrentBalance(Double.parseDouble(df.format(ubm.getCurrentBalance() + d_transferAmount)));
@@ -400,6 +432,10 @@ public class WalletFragment extends Fragment {
                                     @Override
                                     public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
 
+                                        if (error != null || !committed) {
+                                            pDialog.alertTypeError(getContext(), "error_anim.json", "Error!", "Transfer failed, please try again!", "OK", 100, 100);
+                                            return;
+                                        }
                                         pDialog.alertTypeSuccess(getContext(), "success_tick_anim.json", "Transferred!", "OK", 100, 100);
 
                                     }

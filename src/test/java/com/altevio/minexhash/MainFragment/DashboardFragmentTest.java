@@ -2,21 +2,25 @@ package com.altevio.minexhash.MainFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.altevio.minexhash.Mining.MiningActivityTest.idle;
 import static com.altevio.minexhash.MainFragment.WalletFragmentTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.altevio.minexhash.MainActivity;
 import com.altevio.minexhash.R;
 import com.altevio.minexhash.TestAccounts;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Listeners;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -64,5 +68,25 @@ public class DashboardFragmentTest {
         assertEquals("Completed", text(activity, R.id.tv_investment_status));
         assertEquals("80.0", text(activity, R.id.tv_max_or_actual_amount));
         assertEquals("130.0", text(activity, R.id.tv_total_earn));
+    }
+
+    @Test
+    public void leftDashboardStopsItsTicksAndListeners() {
+        String uid = TestAccounts.signInNew();
+        FirebaseDatabase db = FirebaseDatabase.getInstance("https://minexhash-default-rtdb.firebaseio.com");
+        String investment = "User/" + uid + "/Transaction/Investment", mining = "User/" + uid + "/Transaction/Mining";
+        long now = System.currentTimeMillis(), day = 86_400_000L;
+        db.getReference(mining + "/1").setValue("0_10.0_2_" + (now + day) + "_3_" + now + "_" + (now - day) + "_false_48.0");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.btn_dashboard).performClick();
+        idle(0);
+        TextView rate = controller.get().findViewById(R.id.tv_currentHashrate);
+
+        controller.destroy();
+        assertEquals(0, Listeners.at(investment));
+        assertEquals(0, Listeners.at(mining));
+        db.getReference(investment + "/1").setValue("0.0_500.0_" + (now + 60 * day) + "_600.0_3_Silver_7.3_" + (now - day) + "_false");
+        idle(4000);
+        assertEquals("3.0000 Th/s", rate.getText().toString()); // no more ticks
     }
 }

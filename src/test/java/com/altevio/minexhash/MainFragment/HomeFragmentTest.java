@@ -16,6 +16,7 @@ import com.altevio.minexhash.TestAccounts;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Listeners;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +70,7 @@ public class HomeFragmentTest {
             idle(0);
             assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-            // a second window: the destroyed first Home's listener still fires, the new Home redirects
+            // a second window: the destroyed first Home's listener is gone, the new Home redirects
             first.destroy();
             MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
             idle(5500);
@@ -81,6 +82,19 @@ public class HomeFragmentTest {
             setMaintenance(false);
             idle(0);
         }
+    }
+
+    @Test
+    public void leftHomeCancelsItsLoadsAndRemovesItsListeners() {
+        String uid = TestAccounts.signInNew();
+        int maintenance = Listeners.at("Admin/app_server/Maintenance/status");
+        Robolectric.buildActivity(MainActivity.class).setup().destroy(); // left before its maintenance check
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(5100);
+        assertEquals(1, Listeners.at("User/" + uid + "/Wallet"));
+        home.destroy();
+        assertEquals(0, Listeners.at("User/" + uid + "/Wallet"));
+        assertEquals(maintenance, Listeners.at("Admin/app_server/Maintenance/status"));
     }
 
     private static void setMaintenance(boolean status) {

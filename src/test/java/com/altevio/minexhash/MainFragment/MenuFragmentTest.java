@@ -15,11 +15,13 @@ import com.altevio.minexhash.R;
 import com.altevio.minexhash.TestAccounts;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Listeners;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -49,5 +51,15 @@ public class MenuFragmentTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leftMenuRemovesItsListener() {
+        String uid = TestAccounts.signInNew();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.btn_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.destroy();
+        assertEquals(0, Listeners.at("User/" + uid + "/Notification/status"));
     }
 }

@@ -18,12 +18,16 @@ import com.altevio.minexhash.TestAccounts;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Listeners;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletFragmentTest {
@@ -126,5 +130,64 @@ public class WalletFragmentTest {
         assertEquals(50.0, wallet(uid, "totalEarnedCommission"), 1e-9);
         assertEquals(250.0, wallet(uid, "currentBalance"), 1e-9);
         assertEquals("Transferred!", text(ShadowDialog.getLatestDialog(), R.id.txt_title));
+    }
+
+    @Test
+    public void balanceThatDropsBeforeTheTransactionFailsIt() {
+        String uid = TestAccounts.signInNew();
+        db.getReference("User/" + uid + "/Transaction/Mining/1700000000000")
+                .setValue("0_10.0_30_1700000000000_2_1700000000000_1690000000000_true_100.0");
+        Activity activity = openWallet(uid, new UserBalanceModel(100, 0, 200, 5000));
+
+        confirm(activity, R.id.btn_convertXorb, "2000");
+        db.getReference("User/" + uid + "/Wallet/xorbBalance").setValue(1000.0); // spent elsewhere meanwhile
+        idle(2100);
+        assertEquals(1000.0, wallet(uid, "xorbBalance"), 1e-9);
+        assertEquals(100.0, wallet(uid, "currentBalance"), 1e-9);
+        assertEquals("Error!", text(ShadowDialog.getLatestDialog(), R.id.txt_title));
+
+        confirm(activity, R.id.btn_transferCommission, "150");
+        db.getReference("User/" + uid + "/Wallet/totalEarnedCommission").setValue(100.0);
+        idle(2100);
+        assertEquals(100.0, wallet(uid, "totalEarnedCommission"), 1e-9);
+        assertEquals(100.0, wallet(uid, "currentBalance"), 1e-9);
+        assertEquals("Error!", text(ShadowDialog.getLatestDialog(), R.id.txt_title));
+    }
+
+    @Test
+    public void commaLocaleShowsAndConvertsTheBalance() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            String uid = TestAccounts.signInNew();
+            Activity activity = openWallet(uid, new UserBalanceModel(100, 5, 200, 5000));
+            assertEquals("5000.0000", text(activity, R.id.tv_xorb_balance));
+            assertEquals("100.00", text(activity, R.id.tv_xorbbalance_in_USDT));
+            confirm(activity, R.id.btn_convertXorb, "2000");
+            idle(2100);
+            assertEquals(3000.0, wallet(uid, "xorbBalance"), 1e-9);
+            assertEquals(140.0, wallet(uid, "currentBalance"), 1e-9);
+        } finally {
+            Locale.setDefault(old);
+        }
+    }
+
+    @Test
+    public void walletBeforeItsLoadsAndAfterItIsLeft() {
+        String uid = TestAccounts.signInNew();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.btn_wallet).performClick();
+        idle(0);
+        // the balance has not loaded yet
+        assertEquals("Insufficient Balance", error(confirm(controller.get(), R.id.btn_convertXorb, "1000")));
+        controller.destroy();
+        idle(3100); // the delayed loads of the left screen don't run
+
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.btn_wallet).performClick();
+        idle(3100);
+        controller.destroy();
+        assertEquals(0, Listeners.at("User/" + uid + "/Wallet"));
+        assertEquals(0, Listeners.at("User/" + uid + "/Transaction/Log"));
     }
 }
