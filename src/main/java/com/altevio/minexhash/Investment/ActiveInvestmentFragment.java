@@ -36,6 +36,8 @@ public class ActiveInvestmentFragment extends Fragment {
     FragmentActiveInvestmentBinding binding;
     RecyclerView recyclerView;
     LottieAnimationView lottieAnimationView;
+    DatabaseReference db;
+    ValueEventListener listener;
 
     @Nullable
     @Override
@@ -79,14 +81,14 @@ public class ActiveInvestmentFragment extends Fragment {
         FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         // With no signed-in user no listener is attached and the loading animation keeps playing.
         if (firebaseUser != null) {
-            DatabaseReference db = firebaseDatabase.getReference("User")
+            db = firebaseDatabase.getReference("User")
                     .child(firebaseUser.getUid())
                     .child("Transaction")
                     .child("Investment");
 
             // This listener fires with the current data and again on every later change, which is
-            // why the list is cleared before each rebuild.
-            db.addValueEventListener(new ValueEventListener() {
+            // why the list is cleared before each rebuild. It is removed when the view is destroyed.
+            listener = db.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -119,6 +121,8 @@ public class ActiveInvestmentFragment extends Fragment {
                         adapter.notifyDataSetChanged();
 
                     } else {
+                        ongoingList.clear();
+                        adapter.notifyDataSetChanged();
                         lottieAnimationView.setAnimation("no_data.json");
                         lottieAnimationView.playAnimation();
                         lottieAnimationView.setVisibility(View.VISIBLE);
@@ -133,5 +137,11 @@ public class ActiveInvestmentFragment extends Fragment {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (listener != null) db.removeEventListener(listener);
     }
 }

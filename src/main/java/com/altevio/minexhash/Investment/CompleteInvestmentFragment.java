@@ -37,6 +37,8 @@ public class CompleteInvestmentFragment extends Fragment {
     FragmentCompleteInvestmentBinding binding;
     RecyclerView recyclerView;
     LottieAnimationView lottieAnimationView;
+    DatabaseReference db;
+    ValueEventListener listener;
 
     @Nullable
     @Override
@@ -76,14 +78,14 @@ public class CompleteInvestmentFragment extends Fragment {
 
         FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         if (firebaseUser != null) {
-            DatabaseReference db = firebaseDatabase.getReference("User")
+            db = firebaseDatabase.getReference("User")
                     .child(firebaseUser.getUid())
                     .child("Transaction")
                     .child("Investment");
 
             // Called for the first data and again on every change, so each call rebuilds the list
-            // from scratch.
-            db.addValueEventListener(new ValueEventListener() {
+            // from scratch. It is removed when the view is destroyed.
+            listener = db.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     // Stop loading animation
@@ -114,6 +116,8 @@ public class CompleteInvestmentFragment extends Fragment {
                         adapter.notifyDataSetChanged();
 
                     } else {
+                        complete_list.clear();
+                        adapter.notifyDataSetChanged();
                         lottieAnimationView.setAnimation("no_data.json");
                         lottieAnimationView.playAnimation();
                         lottieAnimationView.setVisibility(View.VISIBLE);
@@ -129,5 +133,11 @@ public class CompleteInvestmentFragment extends Fragment {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (listener != null) db.removeEventListener(listener);
     }
 }

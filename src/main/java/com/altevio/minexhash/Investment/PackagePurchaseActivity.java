@@ -56,9 +56,11 @@ import com.altevio.minexhash.Utility;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -72,7 +74,7 @@ public class PackagePurchaseActivity extends AppCompatActivity {
 
     private static final String SHARED_PREFS_KEY = "x_data";
     private static final String STRING_KEY = "investment_x";
-    private static final DecimalFormat df = new DecimalFormat("0.00");
+    private static final DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private static final DecimalFormat df1 = new DecimalFormat("0.000");
     TextInputEditText et_Amount;
     RadioButton m1,m2,m3,m4,m5,m6;
@@ -93,6 +95,8 @@ public class PackagePurchaseActivity extends AppCompatActivity {
     CustomAlertDialog xDialog;
     String userPin = "404";
     int kyc_value = 0;
+    DatabaseReference balance_ref;
+    ValueEventListener balance_listener;
 
     StringBuilder numberBuilder = new StringBuilder();
     Boolean isPasswordVisible = false;
@@ -339,8 +343,8 @@ public class PackagePurchaseActivity extends AppCompatActivity {
 
         //available balance
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-        DatabaseReference reference1 = firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Wallet").child("currentBalance");
-        reference1.addValueEventListener(new ValueEventListener() {
+        balance_ref = firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Wallet").child("currentBalance");
+        balance_listener = balance_ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if(snapshot.exists()){
@@ -557,16 +561,12 @@ public class PackagePurchaseActivity extends AppCompatActivity {
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
         firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Investment").child(String.valueOf(activation_time)).setValue(obj).addOnCompleteListener(task2 -> {
             if(task2.isSuccessful()){
-                update_balance();
+                update_balance(activation_time);
                 et_Amount.clearFocus();
             }
         });
 
         firebaseDatabase.getReference("Admin").child("Investment").child(activation_time + "_" + FirebaseAuth.getInstance().getCurrentUser().getUid()).setValue(obj);
-
-
-        //Schedule a notification for the investment
-        scheduleNotification();
 
     }
 
@@ -583,29 +583,40 @@ public class PackagePurchaseActivity extends AppCompatActivity {
 
 
 
-    private void update_balance() {
+    private void update_balance(long activation_time) {
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
         firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Wallet").runTransaction(new Transaction.Handler() {
             @NonNull
             @Override
             public Transaction.Result doTransaction(@NonNull MutableData currentData) {
                 UserBalanceModel ubm = currentData.getValue(UserBalanceModel.class);
-                if(ubm != null){
-                    ubm.setCurrentBalance(Double.parseDouble(df.format(ubm.getCurrentBalance() - final_amount)));
-                    ubm.setFreezeBalance(Double.parseDouble(df.format(ubm.getFreezeBalance() + final_amount)));
+                if(ubm == null || ubm.getCurrentBalance() < final_amount){
+                    return Transaction.abort();
                 }
+                ubm.setCurrentBalance(Double.parseDouble(df.format(ubm.getCurrentBalance() - final_amount)));
+                ubm.setFreezeBalance(Double.parseDouble(df.format(ubm.getFreezeBalance() + final_amount)));
                 currentData.setValue(ubm);
                 return Transaction.success(currentData);
             }
 
             @Override
             public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
+                if(error != null || !committed){
+                    //the package is not paid for, so it is not kept
+                    firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Investment").child(String.valueOf(activation_time)).removeValue();
+                    firebaseDatabase.getReference("Admin").child("Investment").child(activation_time + "_" + FirebaseAuth.getInstance().getCurrentUser().getUid()).removeValue();
+                    xDialog.alertTypeError(PackagePurchaseActivity.this,"warning_anim.json","Purchase Failed!","Please check your balance and try again!","OK",100,100);
+                    return;
+                }
                 //check for referral
                 check_for_referral();
                 DatabaseReference db = FirebaseDatabase.getInstance(getString(R.string.firebase_url)).getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Log").child(String.valueOf(System.currentTimeMillis()));
                 String temp = df.format(final_amount);
                 if(temp.startsWith(".")) temp = "00" + temp;
                 db.setValue("Invested_"+temp+"_USDT");
+
+                //Schedule a notification for the investment
+                scheduleNotification();
 
             }
         });
@@ -687,6 +698,12 @@ public class PackagePurchaseActivity extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(balance_listener != null) balance_ref.removeEventListener(balance_listener);
+    }
+
     private void hide_keyboard(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
@@ -739,6 +756,7 @@ public class PackagePurchaseActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     });
+                    executorService.shutdown();
 
                 }
             }
@@ -754,6 +772,7 @@ public class PackagePurchaseActivity extends AppCompatActivity {
         InputStream serviceAccount = getApplicationContext().getAssets().open("minex-hash-secret.json");
         GoogleCredentials googleCredentials = GoogleCredentials.fromStream(serviceAccount)
                 .createScoped(List.of("https://www.googleapis.com/auth/cloud-platform"));
+        serviceAccount.close();
         googleCredentials.refreshIfExpired();
         return googleCredentials.getAccessToken().getTokenValue();
     }

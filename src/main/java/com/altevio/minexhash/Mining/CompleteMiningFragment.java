@@ -33,6 +33,9 @@ public class CompleteMiningFragment extends Fragment {
     private FragmentCompleteMiningBinding binding;
     LottieAnimationView lottieAnimationView;
     RecyclerView recyclerView;
+    Handler handler = new Handler();
+    DatabaseReference db;
+    ValueEventListener listener;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -42,7 +45,7 @@ public class CompleteMiningFragment extends Fragment {
         recyclerView = root.findViewById(R.id.recycle_view);
         lottieAnimationView.playAnimation();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 recycle_view();
@@ -60,10 +63,10 @@ public class CompleteMiningFragment extends Fragment {
         FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
 
         if(firebaseUser != null) {
-            DatabaseReference db = firebaseDatabase.getReference("User").child(firebaseUser.getUid())
+            db = firebaseDatabase.getReference("User").child(firebaseUser.getUid())
                     .child("Transaction").child("Mining");
 
-            db.addValueEventListener(new ValueEventListener() {
+            listener = db.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -91,6 +94,8 @@ public class CompleteMiningFragment extends Fragment {
                         adapter.notifyDataSetChanged();
                     }
                     else {
+                        dataModels.clear();
+                        adapter.notifyDataSetChanged();
                         lottieAnimationView.setAnimation("no_data.json");
                         lottieAnimationView.playAnimation();
                         lottieAnimationView.setVisibility(View.VISIBLE);
@@ -105,5 +110,12 @@ public class CompleteMiningFragment extends Fragment {
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (listener != null) db.removeEventListener(listener);
     }
 }

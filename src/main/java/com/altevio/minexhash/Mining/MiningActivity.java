@@ -53,8 +53,10 @@ import com.altevio.minexhash.Utility;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
@@ -563,32 +565,57 @@ public class MiningActivity extends AppCompatActivity {
                         .child("Mining").child(String.valueOf(currentTimestamp));
 
                 db.setValue(final_data).addOnCompleteListener(task -> {
-                    current_balance = current_balance - final_total_cost;
+                    if(!task.isSuccessful()){
+                        pDialog.alertTypeError(MiningActivity.this, "warning_anim.json",
+                                "Purchase Failed!", "Please check your balance and try again!", "OK", 100, 100);
+                        return;
+                    }
 
                     firebaseDatabase.getReference("User")
                             .child(firebaseUser.getUid()).child("Wallet")
-                            .child("currentBalance").setValue(current_balance);
+                            .child("currentBalance").runTransaction(new Transaction.Handler() {
+                                @NonNull
+                                @Override
+                                public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                    Double balance = currentData.getValue(Double.class);
+                                    if(balance == null || balance < final_total_cost){
+                                        return Transaction.abort();
+                                    }
+                                    currentData.setValue(balance - final_total_cost);
+                                    return Transaction.success(currentData);
+                                }
 
+                                @Override
+                                public void onComplete(@Nullable DatabaseError error, boolean committed, @Nullable DataSnapshot currentData) {
+                                    if(error != null || !committed){
+                                        //the rig is not paid for, so it is not kept
+                                        db.removeValue();
+                                        pDialog.alertTypeError(MiningActivity.this, "warning_anim.json",
+                                                "Purchase Failed!", "Please check your balance and try again!", "OK", 100, 100);
+                                        return;
+                                    }
+                                    current_balance = currentData.getValue(Double.class);
 
-                    pDialog.alertTypeSuccess(MiningActivity.this, "success_tick_anim.json",
-                            "Purchased", "Check dashboard", "OK", 100, 100);
+                                    pDialog.alertTypeSuccess(MiningActivity.this, "success_tick_anim.json",
+                                            "Purchased", "Check dashboard", "OK", 100, 100);
 
-                    sentOnAppNotification("Purchase Successful", hashRate+"TH mining rig activated!");
+                                    sentOnAppNotification("Purchase Successful", hashRate+"TH mining rig activated!");
 
+                                    String root = currentTimestamp+"_"+firebaseUser.getUid();
+
+                                    firebaseDatabase.getReference("Admin").child("MiningHistory")
+                                            .child(root).setValue(final_data);
+
+                                    //system will add commission to your referral user immediately
+
+                                    update_referral_commission(final_total_cost);
+
+                                    //add in log
+                                    firebaseDatabase.getReference("User")
+                                            .child(firebaseUser.getUid()).child("Transaction").child("Log").child(String.valueOf(currentTimestamp)).setValue("Mining_"+df1.format(final_total_cost)+"_USDT");
+                                }
+                            });
                 });
-
-                String root = currentTimestamp+"_"+firebaseUser.getUid();
-
-                firebaseDatabase.getReference("Admin").child("MiningHistory")
-                        .child(root).setValue(final_data);
-
-                //system will add commission to your referral user immediately
-
-                update_referral_commission(final_total_cost);
-
-                //add in log
-                firebaseDatabase.getReference("User")
-                        .child(firebaseUser.getUid()).child("Transaction").child("Log").child(String.valueOf(currentTimestamp)).setValue("Mining_"+df1.format(final_total_cost)+"_USDT");
 
 
             }
@@ -596,7 +623,7 @@ public class MiningActivity extends AppCompatActivity {
 
 
     }
-    DecimalFormat df1 = new DecimalFormat("#.00");
+    DecimalFormat df1 = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
     private void update_referral_commission(double totalCost){
         //commission 1%
         double commission = 0.01*totalCost;
@@ -777,12 +804,14 @@ public class MiningActivity extends AppCompatActivity {
     }
 
 
+    DatabaseReference dashboard_ref;
+    ValueEventListener dashboard_listener;
     @SuppressLint("SetTextI18n")
     private void mining_dashboard(){
-        DatabaseReference db = FirebaseDatabase.getInstance(getString(R.string.firebase_url)).getReference("User")
+        dashboard_ref = FirebaseDatabase.getInstance(getString(R.string.firebase_url)).getReference("User")
                 .child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Mining");
 
-        db.addValueEventListener(new ValueEventListener() {
+        dashboard_listener = dashboard_ref.addValueEventListener(new ValueEventListener() {
 
 
             @Override
@@ -868,6 +897,13 @@ public class MiningActivity extends AppCompatActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        dashboard_ref.removeEventListener(dashboard_listener);
+    }
+
 
 
     private void send_notifications(String userid, String rewardAmount){
@@ -897,6 +933,7 @@ public class MiningActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     });
+                    executorService.shutdown();
 
                 }
             }
@@ -914,6 +951,7 @@ public class MiningActivity extends AppCompatActivity {
         GoogleCredentials googleCredentials = GoogleCredentials
                 .fromStream(serviceAccount)
                 .createScoped(List.of("https://www.googleapis.com/auth/cloud-platform"));
+        serviceAccount.close();
 
         googleCredentials.refreshIfExpired();
         return googleCredentials.getAccessToken().getTokenValue();

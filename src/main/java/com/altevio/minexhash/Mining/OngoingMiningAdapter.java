@@ -207,8 +207,14 @@ public class OngoingMiningAdapter extends RecyclerView.Adapter<OngoingMiningAdap
         holder.tv_bonusToken.setText(String.valueOf(mdm.getAds_count()*4));
     }
 
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.handler.removeCallbacksAndMessages(null);
+    }
+
     private void update_lastActivity(long startTimestamp, long currentTimeMillis) {
-        FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance("https://mining-app-db.example/");
+        FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance(context.getString(R.string.firebase_url));
         FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         if(firebaseUser != null) {
             DatabaseReference db = firebaseDatabase.getReference("User").child(firebaseUser.getUid())
@@ -231,6 +237,10 @@ public class OngoingMiningAdapter extends RecyclerView.Adapter<OngoingMiningAdap
 
                 @Override
                 public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+                    if(error != null || !committed) {
+                        Toast.makeText(context, "Reward could not be granted!", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Toast.makeText(context, "Reward Granted!", Toast.LENGTH_SHORT).show();
                 }
             });

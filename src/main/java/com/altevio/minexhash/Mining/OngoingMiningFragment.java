@@ -35,6 +35,9 @@ public class OngoingMiningFragment extends Fragment {
     FragmentOngoingMiningBinding binding;
     LottieAnimationView lottieAnimationView;
     RecyclerView recyclerView;
+    Handler handler = new Handler();
+    DatabaseReference db;
+    ValueEventListener listener;
     public OngoingMiningFragment() {
         // Required empty public constructor
     }
@@ -49,7 +52,7 @@ public class OngoingMiningFragment extends Fragment {
         lottieAnimationView.playAnimation();
         // The database read starts 1.5 s after the view is created. The loading animation
         // therefore plays for at least that long before the first result hides it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 recycle_view();
@@ -70,10 +73,10 @@ public class OngoingMiningFragment extends Fragment {
         FirebaseUser user= FirebaseAuth.getInstance().getCurrentUser();
         // With no signed-in user, no listener is attached and the loading animation keeps playing.
         if(user!=null){
-            DatabaseReference db=firebaseDatabase.getReference("User").child(user.getUid()).child("Transaction").child("Mining");
+            db=firebaseDatabase.getReference("User").child(user.getUid()).child("Transaction").child("Mining");
             // Fires once with the current data and again on every change under the node. Each
-            // time, the whole list is rebuilt from the snapshot.
-            db.addValueEventListener(new ValueEventListener() {
+            // time, the whole list is rebuilt from the snapshot. It is removed when the view is destroyed.
+            listener = db.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     lottieAnimationView.cancelAnimation();
@@ -103,6 +106,8 @@ public class OngoingMiningFragment extends Fragment {
 
                         adapter.notifyDataSetChanged();
                     }else{
+                        dataModels.clear();
+                        adapter.notifyDataSetChanged();
                         lottieAnimationView.setAnimation("no_data.json");
                         lottieAnimationView.playAnimation();
                         lottieAnimationView.setVisibility(View.VISIBLE);
@@ -124,5 +129,13 @@ public class OngoingMiningFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (listener != null) db.removeEventListener(listener);
+        // Recycling the rows stops their hash-rate updates
+        recyclerView.setAdapter(null);
+    }
 
 }

@@ -17,11 +17,13 @@ import com.altevio.minexhash.DataModel.InvestmentDataModel;
 import com.altevio.minexhash.R;
 import com.altevio.minexhash.TestAccounts;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Listeners;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -88,5 +90,15 @@ public class InvestmentHistoryActivityTest {
         assertEquals("image/png", send.getType());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("TESTREF1"));
         assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).toString().endsWith("share_profit_image.png"));
+    }
+
+    @Test
+    public void leavingTheHistoryRemovesTheTabsListeners() {
+        String path = "User/" + TestAccounts.signInNew() + "/Transaction/Investment";
+        ActivityController<InvestmentHistoryActivity> screen = Robolectric.buildActivity(InvestmentHistoryActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(2, Listeners.at(path));
+        screen.pause().stop().destroy();
+        assertEquals(0, Listeners.at(path));
     }
 }

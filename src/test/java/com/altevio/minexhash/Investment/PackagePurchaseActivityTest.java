@@ -1,6 +1,7 @@
 package com.altevio.minexhash.Investment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.altevio.minexhash.Mining.MiningActivityTest.idle;
 import static com.altevio.minexhash.Mining.MiningActivityTest.read;
@@ -26,12 +27,14 @@ import com.altevio.minexhash.Methods.NotificationWorker;
 import com.altevio.minexhash.R;
 import com.altevio.minexhash.TestAccounts;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Listeners;
 import com.instacart.library.truetime.TrueTime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -146,5 +149,34 @@ public class PackagePurchaseActivityTest {
         assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
         set("Admin/Query/Ref_List/" + code, null);
         set("Admin/Investment/" + activation + "_" + uid, null);
+    }
+
+    @Test
+    public void aPurchaseTheBalanceNoLongerCoversFailsAndKeepsNothing() throws Exception {
+        String uid = TestAccounts.signInNew();
+        set("User/" + uid + "/Profile/KYC_status", 1);
+        set("User/" + uid + "/Profile/PIN", "24680");
+        set("User/" + uid + "/Wallet", wallet(1500.0, 0));
+        TrueTime.build().initialize();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ActivityController<PackagePurchaseActivity> screen = Robolectric.buildActivity(PackagePurchaseActivity.class, new Intent().putExtra("param", "2")).setup();
+        idle(500);
+        PackagePurchaseActivity activity = screen.get();
+        Dialog pin = checkout(activity, "1200");
+        set("User/" + uid + "/Wallet/currentBalance", 1000.0);
+        for (char digit : "24680".toCharArray()) {
+            pin.findViewById(activity.getResources().getIdentifier("button" + digit, "id", activity.getPackageName())).performClick();
+        }
+        pin.findViewById(R.id.button_confirm).performClick();
+        idle(1000);
+        idle(0);
+
+        assertEquals("Purchase Failed!", title(ShadowDialog.getLatestDialog()));
+        assertEquals(1000.0, read("User/" + uid + "/Wallet/currentBalance").getValue(Double.class), 1e-9);
+        assertFalse(read("User/" + uid + "/Transaction/Investment").exists());
+        assertFalse(read("User/" + uid + "/Transaction/Log").exists());
+        for (DataSnapshot row : read("Admin/Investment").getChildren()) assertFalse(row.getKey().endsWith(uid));
+        screen.pause().stop().destroy();
+        assertEquals(0, Listeners.at("User/" + uid + "/Wallet/currentBalance"));
     }
 }

@@ -1,6 +1,7 @@
 package com.altevio.minexhash.Mining;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.altevio.minexhash.R;
 import com.altevio.minexhash.TestAccounts;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Listeners;
 import com.google.android.gms.tasks.Task;
 import com.instacart.library.truetime.TrueTime;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +100,12 @@ public class MiningActivityTest {
         sheet.findViewById(R.id.button_confirm).performClick();
         idle(2000);
         idle(0);
+    }
+
+    void setUpBuyer(double balance) {
+        set("User/" + uid + "/Profile/KYC_status", 1);
+        set("User/" + uid + "/Profile/PIN", "13579");
+        set("User/" + uid + "/Wallet", wallet(balance, 0));
     }
 
     String contract(long start, long end) {
@@ -173,5 +183,59 @@ public class MiningActivityTest {
         for (DataSnapshot row : read("Admin/MiningHistory").getChildren()) {
             if (row.getKey().endsWith(uid)) set("Admin/MiningHistory/" + row.getKey(), null);
         }
+    }
+
+    @Test
+    public void aPurchaseDebitsTheBalanceTheDatabaseHoldsNow() {
+        setUpBuyer(100.0);
+        MiningActivity activity = open();
+        set("User/" + uid + "/Wallet/currentBalance", 1.0);
+        buy(activity, "13579");
+        assertEquals("Purchase Failed!", title(ShadowDialog.getLatestDialog()));
+        assertEquals(1.0, read("User/" + uid + "/Wallet/currentBalance").getValue(Double.class), 1e-9);
+        assertFalse(read("User/" + uid + "/Transaction/Mining").exists());
+        assertFalse(read("User/" + uid + "/Transaction/Log").exists());
+
+        set("User/" + uid + "/Wallet/currentBalance", 150.0);
+        buy(activity, "13579");
+        assertEquals("Purchased", title(ShadowDialog.getLatestDialog()));
+        assertEquals(148.25, read("User/" + uid + "/Wallet/currentBalance").getValue(Double.class), 1e-9);
+    }
+
+    @Test
+    public void aRepeatReferralIsPaidUnderACommaLocale() {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        String code = "REF" + System.nanoTime();
+        String referrer = "referrer" + System.nanoTime();
+        String entry = "User/" + referrer + "/Historical_Data/Referral_Data/valid_Referral/U" + code;
+        try {
+            setUpBuyer(100.0);
+            set("User/" + uid + "/Profile/UID", "U" + code);
+            set("User/" + uid + "/Profile/Referred_By", code);
+            set("Admin/Query/Ref_List/" + code, referrer);
+            set("User/" + referrer + "/Wallet", wallet(0, 2.0));
+            set(entry, 5.0);
+            buy(open(), "13579");
+            assertEquals(5.02, read(entry).getValue(Double.class), 1e-9);
+            assertEquals(2.02, read("User/" + referrer + "/Wallet/totalEarnedCommission").getValue(Double.class), 1e-9);
+        } finally {
+            Locale.setDefault(old);
+            set("Admin/Query/Ref_List/" + code, null);
+        }
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheHashRateAndTheDashboard() {
+        long now = System.currentTimeMillis();
+        set("User/" + uid + "/Transaction/Mining/" + now, contract(now, now + 86_400_000L));
+        ActivityController<MiningActivity> screen = Robolectric.buildActivity(MiningActivity.class).setup();
+        idle(2000);
+        TextView change = screen.get().findViewById(R.id.hash_change_rate_txt);
+        screen.pause().stop().destroy();
+        String shown = change.getText().toString();
+        idle(4000);
+        assertEquals(shown, change.getText().toString());
+        assertEquals(0, Listeners.at("User/" + uid + "/Transaction/Mining"));
     }
 }

@@ -17,11 +17,13 @@ import com.altevio.minexhash.TestAccounts;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Listeners;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,5 +75,24 @@ public class MiningHistoryTest {
         assertEquals("Please Wait!", ((TextView) wait.findViewById(R.id.txt_title)).getText().toString());
         assertTrue(((TextView) wait.findViewById(R.id.txt_message)).getText().toString()
                 .startsWith("Your next bonus will be available in 05:59:"));
+    }
+
+    @Test
+    public void leavingTheHistoryEarlyOrLateStopsTheTabsWork() {
+        String path = "User/" + TestAccounts.signInNew() + "/Transaction/Mining";
+        long now = System.currentTimeMillis();
+        MiningActivityTest.set(path + "/" + now, contract(2.0, now, now + 29 * DAY));
+        Robolectric.buildActivity(MiningHistory.class).setup().pause().stop().destroy();
+        idle(1600);
+
+        ActivityController<MiningHistory> screen = Robolectric.buildActivity(MiningHistory.class).setup();
+        idle(1600);
+        TextView change = rows(screen.get().getSupportFragmentManager().getFragments().get(0)).getChildAt(0).findViewById(R.id.hash_change_rate_txt);
+        assertEquals(2, Listeners.at(path));
+        screen.pause().stop().destroy();
+        String shown = change.getText().toString();
+        idle(4000);
+        assertEquals(shown, change.getText().toString());
+        assertEquals(0, Listeners.at(path));
     }
 }
