@@ -590,11 +590,13 @@ public class PackagePurchaseActivity extends AppCompatActivity {
             @Override
             public Transaction.Result doTransaction(@NonNull MutableData currentData) {
                 UserBalanceModel ubm = currentData.getValue(UserBalanceModel.class);
-                if(ubm == null || ubm.getCurrentBalance() < final_amount){
+                if(ubm != null && ubm.getCurrentBalance() < final_amount){
                     return Transaction.abort();
                 }
-                ubm.setCurrentBalance(Double.parseDouble(df.format(ubm.getCurrentBalance() - final_amount)));
-                ubm.setFreezeBalance(Double.parseDouble(df.format(ubm.getFreezeBalance() + final_amount)));
+                if(ubm != null){
+                    ubm.setCurrentBalance(Double.parseDouble(df.format(ubm.getCurrentBalance() - final_amount)));
+                    ubm.setFreezeBalance(Double.parseDouble(df.format(ubm.getFreezeBalance() + final_amount)));
+                }
                 currentData.setValue(ubm);
                 return Transaction.success(currentData);
             }

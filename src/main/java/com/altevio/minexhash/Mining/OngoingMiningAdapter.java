@@ -214,7 +214,7 @@ public class OngoingMiningAdapter extends RecyclerView.Adapter<OngoingMiningAdap
     }
 
     private void update_lastActivity(long startTimestamp, long currentTimeMillis) {
-        FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance(context.getString(R.string.firebase_url));
+        FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance("https://mining-app-db.example/");
         FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         if(firebaseUser != null) {
             DatabaseReference db = firebaseDatabase.getReference("User").child(firebaseUser.getUid())
