@@ -85,7 +85,7 @@ public class NotificationActivity extends AppCompatActivity {
 
             // The Lottie view doubles as the empty-list marker. It becomes visible for an empty
             // node, a cancelled read and a started delete, and both buttons refuse while it is
-            // shown.
+            // shown. A read that finds notifications hides it again.
             if(lottieAnimationView.getVisibility()==View.VISIBLE){
                 Toast.makeText(this, "There is no notification to delete!", Toast.LENGTH_SHORT).show();
                 return;
@@ -231,6 +231,7 @@ public class NotificationActivity extends AppCompatActivity {
 
                 shimmerFrameLayout.stopShimmer();
                 if (snapshot.exists()) {
+                    lottieAnimationView.setVisibility(View.GONE);
 
                     for (DataSnapshot snap : snapshot.getChildren()) {
                         String notification_payload = snap.getValue(String.class);

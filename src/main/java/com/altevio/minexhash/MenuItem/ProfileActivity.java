@@ -129,9 +129,9 @@ public class ProfileActivity extends AppCompatActivity {
                         tv_phone_number.setText("Not set yet");
                     }
 
-                    // Reached only when the profile node exists. If it is absent or the read is
-                    // cancelled, all six shimmers keep running and the verify button keeps its
-                    // layout visibility.
+                    // Reached only when the profile node exists. If it is absent, all six shimmers
+                    // keep running and the verify button keeps its layout visibility; a cancelled
+                    // read stops them.
                     shimmer_userName.stopShimmer();
                     shimmer_userName.setVisibility(View.GONE);
                     tv_userName.setVisibility(View.VISIBLE);
@@ -158,6 +158,12 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 Toast.makeText(ProfileActivity.this, "Failed! Try again.", Toast.LENGTH_SHORT).show();
+                shimmer_userName.stopShimmer();
+                shimmer_userEmail.stopShimmer();
+                shimmer_userUID.stopShimmer();
+                shimmer_KYC_status.stopShimmer();
+                shimmer_telegram_id.stopShimmer();
+                shimmer_phone_number.stopShimmer();
             }
         });
 

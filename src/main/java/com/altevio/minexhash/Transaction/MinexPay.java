@@ -299,35 +299,7 @@ public class MinexPay extends AppCompatActivity {
                                                                     .child("Pay_Log")
                                                                     .child(timestamp);
 
-                            //Send the Notifications
-                            send_notifications(user_id_2, String.valueOf(amount));
-
-
                             DatabaseReference userRef = firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid());
-
-                            userRef.child("Profile").child("UID").addListenerForSingleValueEvent(new ValueEventListener() {
-                                @Override
-                                public void onDataChange(@NonNull DataSnapshot snapshot) {
-
-                                    // Updating the User 2 PayLog
-                                    String user1_uid = snapshot.getValue(String.class);
-                                    receiver_pay_log_ref.setValue("Received_"+ amount + "_" + user1_uid);
-
-                                    // Updating the User 2 Log
-                                    firebaseDatabase.getReference("User")
-                                                                    .child(user_id_2)
-                                                                    .child("Transaction")
-                                                                    .child("Log")
-                                                                    .child(timestamp)
-                                                                    .setValue("Received_"+ amount + "_USDT");
-                                }
-
-                                @Override
-                                public void onCancelled(@NonNull DatabaseError error) {
-
-                                }
-                            });
-
 
                             //Updating to User 1
                             userRef.child("Wallet").runTransaction(new Transaction.Handler() {
@@ -389,6 +361,32 @@ public class MinexPay extends AppCompatActivity {
                                             .child(timestamp)
                                             .setValue("Sent_"+ amount + "_USDT");
 
+
+                                    //Send the Notifications
+                                    send_notifications(user_id_2, String.valueOf(amount));
+
+                                    userRef.child("Profile").child("UID").addListenerForSingleValueEvent(new ValueEventListener() {
+                                        @Override
+                                        public void onDataChange(@NonNull DataSnapshot snapshot) {
+
+                                            // Updating the User 2 PayLog
+                                            String user1_uid = snapshot.getValue(String.class);
+                                            receiver_pay_log_ref.setValue("Received_"+ amount + "_" + user1_uid);
+
+                                            // Updating the User 2 Log
+                                            firebaseDatabase.getReference("User")
+                                                                            .child(user_id_2)
+                                                                            .child("Transaction")
+                                                                            .child("Log")
+                                                                            .child(timestamp)
+                                                                            .setValue("Received_"+ amount + "_USDT");
+                                        }
+
+                                        @Override
+                                        public void onCancelled(@NonNull DatabaseError error) {
+
+                                        }
+                                    });
 
                                     et_userID.setText("");
                                     et_amount.setText("");

@@ -129,6 +129,8 @@ public class MinexPayTest {
             assertEquals("Transaction Successful", alertTitle());
             assertEquals(94.5, balance(uid), 0);
             double received = balance(RECEIVER);
+            Object receiverLogs = read("User/" + RECEIVER + "/Transaction").getValue();
+            Object receiverNotes = read("User/" + RECEIVER + "/Notification/all_naughty").getValue();
 
             send(a, RECEIVER_UID, "60");
             enterPin("11223");
@@ -138,6 +140,8 @@ public class MinexPayTest {
             assertEquals("Failed!", alertTitle());
             assertEquals(50.0, balance(uid), 0);
             assertEquals(received, balance(RECEIVER), 0);
+            assertEquals(receiverLogs, read("User/" + RECEIVER + "/Transaction").getValue());
+            assertEquals(receiverNotes, read("User/" + RECEIVER + "/Notification/all_naughty").getValue());
             assertEquals(1, read("User/" + uid + "/Transaction/Log").getValue(Map.class).size());
         } finally {
             Locale.setDefault(old);
