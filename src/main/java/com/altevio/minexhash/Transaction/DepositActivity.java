@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -307,11 +308,11 @@ public class DepositActivity extends AppCompatActivity {
             if(isPasswordVisible){
                 isPasswordVisible =false;
                 btn_seePassword.setImageResource(R.drawable.open_eye);
-                textView_PIN.setInputType(18);
+                textView_PIN.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             }
             else {
                 isPasswordVisible =true;
-                textView_PIN.setInputType(2);
+                textView_PIN.setInputType(InputType.TYPE_CLASS_NUMBER);
                 btn_seePassword.setImageResource(R.drawable.close_eye);
             }
         });
@@ -359,7 +360,7 @@ public class DepositActivity extends AppCompatActivity {
         builder.setCancelable(false);
         androidx.appcompat.app.AlertDialog alertD = builder.create();
         if(alertD.getWindow() != null){
-            alertD.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            alertD.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         NeumorphFloatingActionButton btn_cancel = promptView.findViewById(R.id.btn_cancel);

@@ -417,7 +417,7 @@ public class WithdrawActivity extends AppCompatActivity {
     private void send_notifications(String amount){
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance(this.getString(R.string.firebase_url));
         String[] adminList = {"PQGPeJquK0VqrOHYA1AEM4JIz3I2", "B8niF9uKP8cULwqJ2kbW29e9Fhz1"};
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < adminList.length; i++) {
             DatabaseReference db = firebaseDatabase.getReference("Admin").child("admin_user").child(adminList[i]).child("fcm_token");
             db.addListenerForSingleValueEvent(new ValueEventListener() {
                 @SuppressLint("SetTextI18n")
