@@ -64,7 +64,7 @@ public class DepositActivity extends AppCompatActivity {
     Map<String, List<String>> networkConfirmList = new HashMap<String, List<String>>();
     StringBuilder numberBuilder = new StringBuilder();
     Boolean isPasswordVisible =false;
-    String userPin = "404";;
+    String userPin = "404";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -276,8 +276,7 @@ public class DepositActivity extends AppCompatActivity {
         TextView textView_PIN = bottomSheetView.findViewById(R.id.text_PIN);
         NeumorphFloatingActionButton btn_remove_lastDigit = bottomSheetView.findViewById(R.id.button_cancel);
         ImageView btn_seePassword = bottomSheetView.findViewById(R.id.see_password);
-        NeumorphButton[] neumorphButtons;
-        neumorphButtons = new NeumorphButton[10];
+        NeumorphButton[] neumorphButtons = new NeumorphButton[10];
         NeumorphFloatingActionButton btn_confirm = bottomSheetView.findViewById(R.id.button_confirm);
 
         for (int i = 0; i < 10; i++) {
