@@ -562,7 +562,7 @@ public class MinexPay extends AppCompatActivity {
     }
 
     // hide keyboard if any screen is touch
-    private void hide_keyboard(android.view.View view) {
+    private void hide_keyboard(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -697,7 +697,7 @@ public class MinexPay extends AppCompatActivity {
                     executorService.submit(() -> {
                         try {
                             String accessToken = getAccessToken();
-                            com.altevio.minexhash.Utility.sendNotification(fmc_token, title, body, accessToken);
+                            Utility.sendNotification(fmc_token, title, body, accessToken);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
