@@ -126,9 +126,9 @@ public class MinexPay extends AppCompatActivity {
                 .child("Transaction")
                 .child("Pay_Log");
 
-        Query last_five = pay_log_ref.orderByKey().limitToLast(4);
+        Query last_four = pay_log_ref.orderByKey().limitToLast(4);
 
-        last_five.addListenerForSingleValueEvent(new ValueEventListener() {
+        last_four.addListenerForSingleValueEvent(new ValueEventListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
