@@ -34,25 +34,23 @@ public class CustomAlertDialog {
     private OnCancelClickListener onCancelClickListener;
     public CustomAlertDialog(Context context) {
 
-        // This local "dialog" is the inflated View and shadows the field, so the Dialog itself is
-        // reached only through this.dialog. With a null root, layout params on the layout's root
-        // are not applied.
-        View dialog = LayoutInflater.from(context).inflate(R.layout.custom_progress_dialog, null);
+        // With a null root, layout params on the layout's root are not applied.
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.custom_progress_dialog, null);
         this.dialog = new Dialog(context);
 
-        this.dialog.setContentView(dialog);
+        this.dialog.setContentView(dialogView);
 
-        lottieAnimationView = dialog.findViewById(R.id.lottieAnimationView);
+        lottieAnimationView = dialogView.findViewById(R.id.lottieAnimationView);
 
-        txt_title = dialog.findViewById(R.id.txt_title);
+        txt_title = dialogView.findViewById(R.id.txt_title);
 
-        txt_message = dialog.findViewById(R.id.txt_message);
-
-
-        btn_cancel = dialog.findViewById(R.id.cancel_button);
+        txt_message = dialogView.findViewById(R.id.txt_message);
 
 
-        btn_confirm = dialog.findViewById(R.id.confirm_button);
+        btn_cancel = dialogView.findViewById(R.id.cancel_button);
+
+
+        btn_confirm = dialogView.findViewById(R.id.confirm_button);
 
         // When a confirm listener is set, this handler does not dismiss the dialog. The listener
         // gets the Dialog and has to close it itself.
