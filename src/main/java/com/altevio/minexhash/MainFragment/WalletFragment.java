@@ -63,7 +63,7 @@ public class WalletFragment extends Fragment {
     // US symbols, because the formatted texts are parsed back with Double.parseDouble.
     DecimalFormat df = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
     DecimalFormat df_4 = new DecimalFormat("00.0000", DecimalFormatSymbols.getInstance(Locale.US));
-    boolean flag = false;
+    boolean has_completed_mining = false;
     // Kept so that onDestroyView can cancel the delayed work and remove the listeners.
     private final Handler handler = new Handler();
     DatabaseReference adminRef, walletRef;
@@ -377,7 +377,7 @@ public class WalletFragment extends Fragment {
 
         btn_confirm.setOnClickListener(view1 -> {
 
-            if(!flag){
+            if(!has_completed_mining){
                 CustomAlertDialog pDialog = new CustomAlertDialog(getContext());
                 pDialog.alertTypeError(getContext() , "error_anim.json" , "Error!" , "You need to complete minimum 1 Cloud Mining contract!" ,"OK" ,100, 100);
                 pDialog.show();
@@ -472,7 +472,7 @@ public class WalletFragment extends Fragment {
                         String obj = snap.getValue(String.class);
                         MiningDataModel mdm = new MiningDataModel(obj);
                        if(mdm.getStatus()){
-                           flag = true;
+                           has_completed_mining = true;
                            break;
                        }
                     }
