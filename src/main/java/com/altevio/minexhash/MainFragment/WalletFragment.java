@@ -272,22 +272,22 @@ public class WalletFragment extends Fragment {
     private void show_convert_xorb_dialog() {
 
         View bottomSheetView = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet_convert_xorb,null);
-        BottomSheetDialog view = new BottomSheetDialog(getContext() , R.style.TransparentBottomSheetDialog);
-        view.setContentView(bottomSheetView);
-        view.show();
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext() , R.style.TransparentBottomSheetDialog);
+        bottomSheetDialog.setContentView(bottomSheetView);
+        bottomSheetDialog.show();
 
-        TextView current_XorbBalance = view.findViewById(R.id.current_Xorb);
-        TextInputEditText convert_amount = view.findViewById(R.id.et_amount);
-        Button btn_cancel = view.findViewById(R.id.cancel_btn);
-        Button btn_confirm = view.findViewById(R.id.confirm_btn);
-        TextView current_xorb_price = view.findViewById(R.id.current_price);
+        TextView current_XorbBalance = bottomSheetDialog.findViewById(R.id.current_Xorb);
+        TextInputEditText convert_amount = bottomSheetDialog.findViewById(R.id.et_amount);
+        Button btn_cancel = bottomSheetDialog.findViewById(R.id.cancel_btn);
+        Button btn_confirm = bottomSheetDialog.findViewById(R.id.confirm_btn);
+        TextView current_xorb_price = bottomSheetDialog.findViewById(R.id.current_price);
 
         current_XorbBalance.setText(tv_xorb_balance.getText().toString()+" Xorb");
         current_xorb_price.setText(Xorb_Price+" USDT");
 
-        btn_cancel.setOnClickListener(view1 -> view.cancel());
+        btn_cancel.setOnClickListener(v -> bottomSheetDialog.cancel());
 
-        btn_confirm.setOnClickListener(view1 -> {
+        btn_confirm.setOnClickListener(v -> {
             String convertAmount = convert_amount.getText().toString();
             if(convertAmount.isEmpty()){
                 convert_amount.setError("Please Enter Valid Amount");
@@ -306,7 +306,7 @@ public class WalletFragment extends Fragment {
                         convert_amount.setError("Insufficient Balance");
                     }else {
 
-                        view.cancel();
+                        bottomSheetDialog.cancel();
 
                         CustomAlertDialog pDialog = new CustomAlertDialog(getContext());
                         pDialog.just_loading(getContext(), "loading1_anim.json", 70, 70);
@@ -362,20 +362,20 @@ public class WalletFragment extends Fragment {
     private void show_transfer_commission_dialog() {
 
         View bottomSheetView = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet_transfer_commission,null);
-        BottomSheetDialog view = new BottomSheetDialog(getContext() , R.style.TransparentBottomSheetDialog);
-        view.setContentView(bottomSheetView);
-        view.show();
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext() , R.style.TransparentBottomSheetDialog);
+        bottomSheetDialog.setContentView(bottomSheetView);
+        bottomSheetDialog.show();
 
-        TextView current_commission = view.findViewById(R.id.current_commision);
-        TextInputEditText transfer_amount = view.findViewById(R.id.et_amount);
-        Button btn_cancel = view.findViewById(R.id.cancel_btn);
-        Button btn_confirm = view.findViewById(R.id.confirm_btn);
+        TextView current_commission = bottomSheetDialog.findViewById(R.id.current_commision);
+        TextInputEditText transfer_amount = bottomSheetDialog.findViewById(R.id.et_amount);
+        Button btn_cancel = bottomSheetDialog.findViewById(R.id.cancel_btn);
+        Button btn_confirm = bottomSheetDialog.findViewById(R.id.confirm_btn);
 
         current_commission.setText(tv_commission_balance.getText().toString()+" USDT");
 
-        btn_cancel.setOnClickListener(view1 -> view.cancel());
+        btn_cancel.setOnClickListener(v -> bottomSheetDialog.cancel());
 
-        btn_confirm.setOnClickListener(view1 -> {
+        btn_confirm.setOnClickListener(v -> {
 
             if(!has_completed_mining){
                 CustomAlertDialog pDialog = new CustomAlertDialog(getContext());
@@ -403,7 +403,7 @@ public class WalletFragment extends Fragment {
                             transfer_amount.setError("Insufficient Balance");
                         }else {
 
-                            view.cancel();
+                            bottomSheetDialog.cancel();
 
                             CustomAlertDialog pDialog = new CustomAlertDialog(getContext());
                             pDialog.just_loading(getContext(), "loading1_anim.json", 70, 70);
