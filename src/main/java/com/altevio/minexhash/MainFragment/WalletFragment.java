@@ -460,9 +460,9 @@ public class WalletFragment extends Fragment {
     private void check_cloud_mining_contract() {
 
         FirebaseDatabase database = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
-        DatabaseReference mainRef = database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Mining");
+        DatabaseReference miningRef = database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Mining");
 
-        mainRef.addListenerForSingleValueEvent(new ValueEventListener() {
+        miningRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
