@@ -142,8 +142,8 @@ public class HomeFragment extends Fragment {
         });
 
         //pay button
-        NeumorphImageButton btn_microPay = root.findViewById(R.id.btn_minexPay);
-        btn_microPay.setOnClickListener(v -> {
+        NeumorphImageButton btn_minexPay = root.findViewById(R.id.btn_minexPay);
+        btn_minexPay.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), MinexPay.class);
             startActivity(intent);
         });
