@@ -67,8 +67,6 @@ public class DashboardFragment extends Fragment {
             // Until the mining listener has found at least one running machine, the displayed
             // values stay untouched.
             if (Hash_rate != 0.0) {
-                String changingHashRate = tv_changed_hashRate.getText().toString();
-                changingHashRate.substring(1, changingHashRate.length() - 1);
                 String final_changeHashRate = "";
 
                 // Random fluctuation between -0.99% and +0.99%
