@@ -63,11 +63,11 @@ public class WalletFragment extends Fragment {
     // US symbols, because the formatted texts are parsed back with Double.parseDouble.
     DecimalFormat df = new DecimalFormat("00.00", DecimalFormatSymbols.getInstance(Locale.US));
     DecimalFormat df_4 = new DecimalFormat("00.0000", DecimalFormatSymbols.getInstance(Locale.US));
-    boolean flag = false;
+    boolean has_completed_mining = false;
     // Kept so that onDestroyView can cancel the delayed work and remove the listeners.
     private final Handler handler = new Handler();
     DatabaseReference adminRef, walletRef;
-    Query last_five;
+    Query latest_logs;
     ValueEventListener adminListener, walletListener, logListener;
 
     @Override
@@ -96,7 +96,7 @@ public class WalletFragment extends Fragment {
         handler.removeCallbacksAndMessages(null);
         if (adminListener != null) adminRef.removeEventListener(adminListener);
         if (walletListener != null) walletRef.removeEventListener(walletListener);
-        if (logListener != null) last_five.removeEventListener(logListener);
+        if (logListener != null) latest_logs.removeEventListener(logListener);
     }
 
     private void load_all_data() {
@@ -182,8 +182,8 @@ public class WalletFragment extends Fragment {
         FirebaseDatabase database = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
         DatabaseReference pay_log_ref = database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Log");
 
-        last_five = pay_log_ref.orderByKey().limitToLast(4);
-        logListener = last_five.addValueEventListener(new ValueEventListener() {
+        latest_logs = pay_log_ref.orderByKey().limitToLast(4);
+        logListener = latest_logs.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -272,22 +272,22 @@ public class WalletFragment extends Fragment {
     private void show_convert_xorb_dialog() {
 
         View bottomSheetView = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet_convert_xorb,null);
-        BottomSheetDialog view = new BottomSheetDialog(getContext() , R.style.TransparentBottomSheetDialog);
-        view.setContentView(bottomSheetView);
-        view.show();
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext() , R.style.TransparentBottomSheetDialog);
+        bottomSheetDialog.setContentView(bottomSheetView);
+        bottomSheetDialog.show();
 
-        TextView current_XorbBalance = view.findViewById(R.id.current_Xorb);
-        TextInputEditText convert_amount = view.findViewById(R.id.et_amount);
-        Button btn_cancel = view.findViewById(R.id.cancel_btn);
-        Button btn_confirm = view.findViewById(R.id.confirm_btn);
-        TextView current_xorb_price = view.findViewById(R.id.current_price);
+        TextView current_XorbBalance = bottomSheetDialog.findViewById(R.id.current_Xorb);
+        TextInputEditText convert_amount = bottomSheetDialog.findViewById(R.id.et_amount);
+        Button btn_cancel = bottomSheetDialog.findViewById(R.id.cancel_btn);
+        Button btn_confirm = bottomSheetDialog.findViewById(R.id.confirm_btn);
+        TextView current_xorb_price = bottomSheetDialog.findViewById(R.id.current_price);
 
         current_XorbBalance.setText(tv_xorb_balance.getText().toString()+" Xorb");
         current_xorb_price.setText(Xorb_Price+" USDT");
 
-        btn_cancel.setOnClickListener(view1 -> view.cancel());
+        btn_cancel.setOnClickListener(v -> bottomSheetDialog.cancel());
 
-        btn_confirm.setOnClickListener(view1 -> {
+        btn_confirm.setOnClickListener(v -> {
             String convertAmount = convert_amount.getText().toString();
             if(convertAmount.isEmpty()){
                 convert_amount.setError("Please Enter Valid Amount");
@@ -306,7 +306,7 @@ public class WalletFragment extends Fragment {
                         convert_amount.setError("Insufficient Balance");
                     }else {
 
-                        view.cancel();
+                        bottomSheetDialog.cancel();
 
                         CustomAlertDialog pDialog = new CustomAlertDialog(getContext());
                         pDialog.just_loading(getContext(), "loading1_anim.json", 70, 70);
@@ -362,22 +362,22 @@ public class WalletFragment extends Fragment {
     private void show_transfer_commission_dialog() {
 
         View bottomSheetView = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet_transfer_commission,null);
-        BottomSheetDialog view = new BottomSheetDialog(getContext() , R.style.TransparentBottomSheetDialog);
-        view.setContentView(bottomSheetView);
-        view.show();
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext() , R.style.TransparentBottomSheetDialog);
+        bottomSheetDialog.setContentView(bottomSheetView);
+        bottomSheetDialog.show();
 
-        TextView current_commission = view.findViewById(R.id.current_commision);
-        TextInputEditText transfer_amount = view.findViewById(R.id.et_amount);
-        Button btn_cancel = view.findViewById(R.id.cancel_btn);
-        Button btn_confirm = view.findViewById(R.id.confirm_btn);
+        TextView current_commission = bottomSheetDialog.findViewById(R.id.current_commision);
+        TextInputEditText transfer_amount = bottomSheetDialog.findViewById(R.id.et_amount);
+        Button btn_cancel = bottomSheetDialog.findViewById(R.id.cancel_btn);
+        Button btn_confirm = bottomSheetDialog.findViewById(R.id.confirm_btn);
 
         current_commission.setText(tv_commission_balance.getText().toString()+" USDT");
 
-        btn_cancel.setOnClickListener(view1 -> view.cancel());
+        btn_cancel.setOnClickListener(v -> bottomSheetDialog.cancel());
 
-        btn_confirm.setOnClickListener(view1 -> {
+        btn_confirm.setOnClickListener(v -> {
 
-            if(!flag){
+            if(!has_completed_mining){
                 CustomAlertDialog pDialog = new CustomAlertDialog(getContext());
                 pDialog.alertTypeError(getContext() , "error_anim.json" , "Error!" , "You need to complete minimum 1 Cloud Mining contract!" ,"OK" ,100, 100);
                 pDialog.show();
@@ -403,7 +403,7 @@ public class WalletFragment extends Fragment {
                             transfer_amount.setError("Insufficient Balance");
                         }else {
 
-                            view.cancel();
+                            bottomSheetDialog.cancel();
 
                             CustomAlertDialog pDialog = new CustomAlertDialog(getContext());
                             pDialog.just_loading(getContext(), "loading1_anim.json", 70, 70);
@@ -460,9 +460,9 @@ public class WalletFragment extends Fragment {
     private void check_cloud_mining_contract() {
 
         FirebaseDatabase database = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
-        DatabaseReference mainRef = database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Mining");
+        DatabaseReference miningRef = database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Mining");
 
-        mainRef.addListenerForSingleValueEvent(new ValueEventListener() {
+        miningRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -472,7 +472,7 @@ public class WalletFragment extends Fragment {
                         String obj = snap.getValue(String.class);
                         MiningDataModel mdm = new MiningDataModel(obj);
                        if(mdm.getStatus()){
-                           flag = true;
+                           has_completed_mining = true;
                            break;
                        }
                     }
