@@ -67,7 +67,7 @@ public class WalletFragment extends Fragment {
     // Kept so that onDestroyView can cancel the delayed work and remove the listeners.
     private final Handler handler = new Handler();
     DatabaseReference adminRef, walletRef;
-    Query latest_logs;
+    Query last_four;
     ValueEventListener adminListener, walletListener, logListener;
 
     @Override
@@ -96,7 +96,7 @@ public class WalletFragment extends Fragment {
         handler.removeCallbacksAndMessages(null);
         if (adminListener != null) adminRef.removeEventListener(adminListener);
         if (walletListener != null) walletRef.removeEventListener(walletListener);
-        if (logListener != null) latest_logs.removeEventListener(logListener);
+        if (logListener != null) last_four.removeEventListener(logListener);
     }
 
     private void load_all_data() {
@@ -182,8 +182,8 @@ public class WalletFragment extends Fragment {
         FirebaseDatabase database = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
         DatabaseReference pay_log_ref = database.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Log");
 
-        latest_logs = pay_log_ref.orderByKey().limitToLast(4);
-        logListener = latest_logs.addValueEventListener(new ValueEventListener() {
+        last_four = pay_log_ref.orderByKey().limitToLast(4);
+        logListener = last_four.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
