@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.util.Pair;
@@ -487,10 +488,10 @@ public class PackagePurchaseActivity extends AppCompatActivity {
             if(isPasswordVisible){
                 isPasswordVisible = !isPasswordVisible;
                 btn_seePassword.setImageResource(R.drawable.open_eye);
-                textView_PIN.setInputType(18);
+                textView_PIN.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             }else{
                 isPasswordVisible = !isPasswordVisible;
-                textView_PIN.setInputType(2);
+                textView_PIN.setInputType(InputType.TYPE_CLASS_NUMBER);
                 btn_seePassword.setImageResource(R.drawable.close_eye);
             }
         });
