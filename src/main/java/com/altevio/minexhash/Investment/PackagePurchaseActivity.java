@@ -305,11 +305,11 @@ public class PackagePurchaseActivity extends AppCompatActivity {
 
     private void initialize_allData() {
         investmentPackageDataModels = new ArrayList<>();
-        investmentPackageDataModels.add(new InvestmentPackageDataModel(R.drawable.bronze_ribbon,"Bronze","100$ - 499$",Double.valueOf(irdm.getBronze())));
-        investmentPackageDataModels.add(new InvestmentPackageDataModel(R.drawable.silver_ribbon,"Silver","500$ - 999$",Double.valueOf(irdm.getSilver())));
-        investmentPackageDataModels.add(new InvestmentPackageDataModel(R.drawable.gold_ribbon,"Gold","1000$ - 1999$",Double.valueOf(irdm.getGold())));
-        investmentPackageDataModels.add(new InvestmentPackageDataModel(R.drawable.diamond_ribbon,"Diamond","2000$ - 4999$",Double.valueOf(irdm.getDiamond())));
-        investmentPackageDataModels.add(new InvestmentPackageDataModel(R.drawable.platinum_ribbon,"Platinum","5000$ - \u221e $",Double.valueOf(irdm.getPlatinum())));
+        investmentPackageDataModels.add(new InvestmentPackageDataModel(R.drawable.bronze_ribbon,"Bronze","100$ - 499$",irdm.getBronze()));
+        investmentPackageDataModels.add(new InvestmentPackageDataModel(R.drawable.silver_ribbon,"Silver","500$ - 999$",irdm.getSilver()));
+        investmentPackageDataModels.add(new InvestmentPackageDataModel(R.drawable.gold_ribbon,"Gold","1000$ - 1999$",irdm.getGold()));
+        investmentPackageDataModels.add(new InvestmentPackageDataModel(R.drawable.diamond_ribbon,"Diamond","2000$ - 4999$",irdm.getDiamond()));
+        investmentPackageDataModels.add(new InvestmentPackageDataModel(R.drawable.platinum_ribbon,"Platinum","5000$ - \u221e $",irdm.getPlatinum()));
         amount_limit.add(new Pair<>(100,499));
         amount_limit.add(new Pair<>(500,999));
         amount_limit.add(new Pair<>(1000,1999));
