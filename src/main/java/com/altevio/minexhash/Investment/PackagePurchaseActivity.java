@@ -217,15 +217,14 @@ public class PackagePurchaseActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String temp1 = s.toString();
-                double temp_temp1 = 0;
-                if(!temp1.isEmpty()) temp_temp1 = Double.parseDouble(temp1);
-                if(temp_temp1 >= amount_limit.get(index).first && temp_temp1 <= amount_limit.get(index).second){
-                    final_amount = temp_temp1;
-                    update_max_profit(temp_temp1,final_period,final_percentage);
+                String amount_text = s.toString();
+                double amount = 0;
+                if(!amount_text.isEmpty()) amount = Double.parseDouble(amount_text);
+                if(amount >= amount_limit.get(index).first && amount <= amount_limit.get(index).second){
+                    final_amount = amount;
+                    update_max_profit(amount,final_period,final_percentage);
                 }else{
-                    temp1 = "Max 0.0 $";
-                    tv_profit_usdt.setText(temp1);
+                    tv_profit_usdt.setText("Max 0.0 $");
                     shimmer_approx_profit.stopShimmer();
                     shimmer_approx_profit.setVisibility(View.GONE);
                     tv_profit_usdt.setVisibility(View.VISIBLE);
@@ -239,8 +238,8 @@ public class PackagePurchaseActivity extends AppCompatActivity {
         });
     }
 
-    private void update_max_profit(Double temp_temp, int index, Double finalPercentage) {
-        profit_amount = (index+1) * (temp_temp * (finalPercentage/100));
+    private void update_max_profit(Double amount, int period, Double finalPercentage) {
+        profit_amount = (period+1) * (amount * (finalPercentage/100));
         tv_profit_usdt.setText("Max " + df.format(profit_amount) + "$");
         shimmer_approx_profit.stopShimmer();
         shimmer_approx_profit.setVisibility(View.GONE);
@@ -560,8 +559,8 @@ public class PackagePurchaseActivity extends AppCompatActivity {
         long end_time = activation_time + ((final_period+1)*30L*24*60*60*1000);
         String obj = InvestmentDataModel.DataModelToString(0, final_amount, end_time, Double.parseDouble(df.format(profit_amount)),final_period+1,investmentPackageDataModels.get(index).getTitle(),final_percentage,activation_time,false);
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
-        firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Investment").child(String.valueOf(activation_time)).setValue(obj).addOnCompleteListener(task2 -> {
-            if(task2.isSuccessful()){
+        firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Investment").child(String.valueOf(activation_time)).setValue(obj).addOnCompleteListener(task -> {
+            if(task.isSuccessful()){
                 update_balance(activation_time);
                 et_Amount.clearFocus();
             }
@@ -614,9 +613,9 @@ public class PackagePurchaseActivity extends AppCompatActivity {
                 //check for referral
                 check_for_referral();
                 DatabaseReference db = FirebaseDatabase.getInstance(getString(R.string.firebase_url)).getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Transaction").child("Log").child(String.valueOf(System.currentTimeMillis()));
-                String temp = df.format(final_amount);
-                if(temp.startsWith(".")) temp = "00" + temp;
-                db.setValue("Invested_"+temp+"_USDT");
+                String amount = df.format(final_amount);
+                if(amount.startsWith(".")) amount = "00" + amount;
+                db.setValue("Invested_"+amount+"_USDT");
 
                 //Schedule a notification for the investment
                 scheduleNotification();
@@ -679,14 +678,14 @@ public class PackagePurchaseActivity extends AppCompatActivity {
         });
     }
 
-    private void update_user2_balance(double temp, DatabaseReference secondUserRef) {
+    private void update_user2_balance(double commission, DatabaseReference secondUserRef) {
         secondUserRef.child("Wallet").runTransaction(new Transaction.Handler() {
             @NonNull
             @Override
             public Transaction.Result doTransaction(@NonNull MutableData currentData) {
                 UserBalanceModel ubm = currentData.getValue(UserBalanceModel.class);
                 if(ubm != null){
-                    ubm.setTotalEarnedCommission(Double.parseDouble(df.format(ubm.getTotalEarnedCommission() + temp)));
+                    ubm.setTotalEarnedCommission(Double.parseDouble(df.format(ubm.getTotalEarnedCommission() + commission)));
                 }
                 currentData.setValue(ubm);
                 return Transaction.success(currentData);
@@ -781,10 +780,10 @@ public class PackagePurchaseActivity extends AppCompatActivity {
     }
 
 
-    private void create_Log(double amountInt, long id, String category, String uID) {
+    private void create_Log(double amount, long id, String category, String uID) {
         FirebaseDatabase rootDatabase = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
         DatabaseReference db = rootDatabase.getReference("User").child(uID).child("Transaction").child("Log").child(String.valueOf(id));
-        db.setValue(category + "_"+amountInt+"_USDT");
+        db.setValue(category + "_"+amount+"_USDT");
     }
 
 }
