@@ -299,8 +299,8 @@ public class MiningActivity extends AppCompatActivity {
             }
         });
     }
-    private void showToast(String networkTimeoutOrErrorOccurred) {
-        Toast.makeText(this, networkTimeoutOrErrorOccurred, Toast.LENGTH_SHORT).show();
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     private class FetchTrueTimeTask extends AsyncTask<Void, Void, Long> {
@@ -959,7 +959,7 @@ public class MiningActivity extends AppCompatActivity {
 
     private void sentOnAppNotification(String title, String body){
         String CHANNEL_ID = "transaction_channel";
-        int BUTTON_ACTIVITY_REQUEST_CODE = 2;
+        int NOTIFICATION_ID = 2;
 
         Intent intent_to_mainActivity = new Intent(this, MainActivity.class);
         intent_to_mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -984,7 +984,7 @@ public class MiningActivity extends AppCompatActivity {
             );
             notificationManager.createNotificationChannel(channel);
         }
-        notificationManager.notify(BUTTON_ACTIVITY_REQUEST_CODE, builder.build());
+        notificationManager.notify(NOTIFICATION_ID, builder.build());
 
     }
 
