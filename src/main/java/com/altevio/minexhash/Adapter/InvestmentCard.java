@@ -36,7 +36,7 @@ public class InvestmentCard extends AppCompatActivity {
      * Holds the selected page index. It starts at 2 to match setCurrentItem(2), because the
      * listener is attached afterwards and does not report that first page.
      */
-    int x=2;
+    int selectedPage=2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class InvestmentCard extends AppCompatActivity {
         btn_select_package.setOnClickListener(v->{
             Intent intent_x = new Intent(InvestmentCard.this, PackagePurchaseActivity.class);
             // Sends the page index as text, from "0" for Bronze to "4" for Platinum.
-            intent_x.putExtra("param", String.valueOf(x));
+            intent_x.putExtra("param", String.valueOf(selectedPage));
             startActivity(intent_x);
         });
 
@@ -85,7 +85,7 @@ public class InvestmentCard extends AppCompatActivity {
         viewPager.setAdapter(packageSwipeAdapter);
         // setPadding takes raw pixels, so this inset varies with screen density.
         viewPager.setPadding(130,0,130,0);
-        // Must stay equal to the initial value of x.
+        // Must stay equal to the initial value of selectedPage.
         viewPager.setCurrentItem(2);
 
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -96,7 +96,7 @@ public class InvestmentCard extends AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                x = position;
+                selectedPage = position;
             }
 
             @Override
