@@ -224,14 +224,14 @@ public class OngoingMiningAdapter extends RecyclerView.Adapter<OngoingMiningAdap
                 public Transaction.Result doTransaction(MutableData currentData) {
 
                     String obj = currentData.getValue(String.class);
-                    String x = obj;
+                    String updated_obj = obj;
                     if(obj != null) {
                         MiningDataModel mdmx = new MiningDataModel(obj);
                         mdmx.setLast_activity(currentTimeMillis);
                         mdmx.setAds_count(mdmx.getAds_count()+1);
-                        x = MiningDataModel.convertMiningData_to_String(mdmx);
+                        updated_obj = MiningDataModel.convertMiningData_to_String(mdmx);
                     }
-                    currentData.setValue(x);
+                    currentData.setValue(updated_obj);
                     return Transaction.success(currentData);
                 }
 
