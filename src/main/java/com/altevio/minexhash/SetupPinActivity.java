@@ -99,8 +99,7 @@ public class SetupPinActivity extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
-                    String temp = dataSnapshot.getValue(String.class);
-                    pass = temp;
+                    pass = dataSnapshot.getValue(String.class);
                 }
             }
 
