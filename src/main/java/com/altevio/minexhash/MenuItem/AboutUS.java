@@ -40,11 +40,11 @@ public class AboutUS extends AppCompatActivity {
     }
 
     private void all_resource() {
-        txt_1 = (TextView)findViewById(R.id.txt_1);
-        txt1 = (TextView)findViewById(R.id.txt1);
-        txt2 = (TextView)findViewById(R.id.txt2);
-        txt3 = (TextView)findViewById(R.id.txt3);
-        txt4 = (TextView)findViewById(R.id.txt4);
+        txt_1 = findViewById(R.id.txt_1);
+        txt1 = findViewById(R.id.txt1);
+        txt2 = findViewById(R.id.txt2);
+        txt3 = findViewById(R.id.txt3);
+        txt4 = findViewById(R.id.txt4);
 
         btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(view -> {

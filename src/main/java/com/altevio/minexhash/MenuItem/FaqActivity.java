@@ -16,7 +16,7 @@ public class FaqActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq);
-        myWebView = (WebView) findViewById(R.id.webViewX);
+        myWebView = findViewById(R.id.webViewX);
         // A plain WebViewClient keeps followed links inside this WebView instead of handing them
         // to an external browser. JavaScript is enabled for the loaded page.
         myWebView.setWebViewClient(new WebViewClient());

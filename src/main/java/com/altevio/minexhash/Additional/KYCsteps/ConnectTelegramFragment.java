@@ -87,7 +87,7 @@ public class ConnectTelegramFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentConnectTelegramBinding.inflate(inflater, container, false);
-        View v = (View) binding.getRoot();
+        View v = binding.getRoot();
         get_all_resource(v);
         minexBot_text();
         button_work();

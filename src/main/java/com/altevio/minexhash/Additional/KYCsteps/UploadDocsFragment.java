@@ -52,7 +52,7 @@ public class UploadDocsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentUploadDocsBinding.inflate(inflater, container, false);
-        View v = (View) binding.getRoot();
+        View v = binding.getRoot();
         get_all_resource(v);
         id_type_list();
         button_work();
