@@ -223,17 +223,17 @@ public class ConnectTelegramFragment extends Fragment {
 
 
     private void minexBot_text() {
-        String agreement = "Connect with our Telegram Bot \"MinexBot\"";
-        SpannableString spannableString = new SpannableString(agreement);
+        String botText = "Connect with our Telegram Bot \"MinexBot\"";
+        SpannableString spannableString = new SpannableString(botText);
 
-        ForegroundColorSpan blueColorSpan = new ForegroundColorSpan(Color.GRAY);
+        ForegroundColorSpan grayColorSpan = new ForegroundColorSpan(Color.GRAY);
         // 29 is the length of "Connect with our Telegram Bot". Gray covers that prefix, and orange
         // starts at the following space and runs through the quoted bot name.
-        spannableString.setSpan(blueColorSpan, 0, 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(grayColorSpan, 0, 29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        ForegroundColorSpan blueColorSpan2 = new ForegroundColorSpan(Color.parseColor("#FFA500"));
-        spannableString.setSpan(blueColorSpan2, 29, agreement.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan orangeColorSpan = new ForegroundColorSpan(Color.parseColor("#FFA500"));
+        spannableString.setSpan(orangeColorSpan, 29, botText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tv_minexBot.setText(spannableString);
         tv_minexBot.setMovementMethod(LinkMovementMethod.getInstance());
