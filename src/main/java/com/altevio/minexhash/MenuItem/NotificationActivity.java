@@ -59,7 +59,7 @@ public class NotificationActivity extends AppCompatActivity {
         all_resource();
         // Writes false to Notification/status as soon as the screen opens, before any list is
         // read.
-        tata();
+        clear_notification_status();
 
         shimmerFrameLayout.startShimmer();
         mHandler = new Handler();
@@ -281,7 +281,7 @@ public class NotificationActivity extends AppCompatActivity {
         shimmerFrameLayout = findViewById(R.id.shimmer_view);
     }
 
-    private void tata() {
+    private void clear_notification_status() {
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance(getString(R.string.firebase_url));
         firebaseDatabase.getReference("User").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("Notification").child("status").setValue(false);
     }
