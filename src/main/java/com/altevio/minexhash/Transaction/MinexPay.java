@@ -491,8 +491,8 @@ public class MinexPay extends AppCompatActivity {
 
 
         for (int i = 0; i < 10; i++) {
-            int id1 = getResources().getIdentifier("button" + i, "id", getPackageName());
-            neumorphButtons[i] = bottomSheetView.findViewById(id1);
+            int id = getResources().getIdentifier("button" + i, "id", getPackageName());
+            neumorphButtons[i] = bottomSheetView.findViewById(id);
 
             final int index = i;
             neumorphButtons[i].setOnClickListener(v -> {
